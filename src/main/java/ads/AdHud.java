@@ -1,0 +1,96 @@
+package ads;
+
+import org.andengine.engine.camera.hud.HUD;
+
+final class AdHud
+  extends HUD
+{
+  final BannerAdManager owner;
+  
+  public AdHud(BannerAdManager paramBannerAdManager)
+  {
+    this.owner = paramBannerAdManager;
+  }
+  
+  @Override
+  protected final void onManagedUpdate(float paramFloat)
+  {
+    this.owner.offlineTimer += paramFloat;
+    this.owner.bannerTimer += paramFloat;
+    if ((this.owner.activity.getEngine().getCamera().getHUD().equals(this.owner.offlineHud)) && (this.owner.offlineTimer > this.owner.offlineInterval) && (this.owner.offlineBannerIndex == 1))
+    {
+      BannerAdManager.access$3200(this.owner);
+      this.owner.rotateOfflineBanner();
+    }
+    if ((this.owner.activity.getEngine().getCamera().getHUD().equals(this.owner.bannerHud)) && (this.owner.bannerTimer > this.owner.bannerInterval))
+    {
+      BannerAdManager.access$3700(this.owner);
+      new OfflineBannerLoader(this.owner).start();
+    }
+    if (this.owner.bannerPending)
+    {
+      this.owner.bannerPending = false;
+      this.owner.activity.getEngine().getCamera().setHUD(this.owner.emptyHud);
+      this.owner.bannerSprite.detachSelf();
+      this.owner.bannerSprite.dispose();
+      this.owner.bannerSprite = null;
+      this.owner.bannerSprite = new BannerSprite(this, this.owner.cameraWidth / 2.0F - this.owner.bannerWidth / 2.0F, this.owner.bannerWidth, this.owner.bannerHeight, this.owner.bannerRegion, this.owner.vertexBufferObjectManager);
+      this.owner.bannerHud.attachChild(this.owner.bannerSprite);
+      this.owner.bannerSprite.setZIndex(21);
+      this.owner.bannerHud.sortChildren();
+      if (this.owner.visible)
+      {
+        this.owner.activity.getEngine().getCamera().setHUD(this.owner.bannerHud);
+        if (!this.owner.bannerShowLogged)
+        {
+          this.owner.bannerShowLogged = true;
+          this.owner.adListener.logEvent("Home ad banner showed", this.owner.bannerAdId);
+        }
+      }
+    }
+    if (this.owner.offlineBannerPending)
+    {
+      BannerAdManager.access$4200(this.owner);
+      this.owner.activity.getEngine().getCamera().setHUD(this.owner.emptyHud);
+      if (this.owner.offlineSprite != null)
+      {
+        this.owner.offlineSprite.detachSelf();
+        this.owner.offlineSprite.dispose();
+      }
+      this.owner.offlineSprite = null;
+      this.owner.offlineSprite = new OfflineBannerSprite(this, this.owner.cameraWidth / 2.0F - this.owner.offlineBannerWidth / 2.0F, this.owner.offlineBannerWidth, this.owner.bannerHeight, this.owner.offlineBannerRegion, this.owner.vertexBufferObjectManager);
+      this.owner.offlineHud.attachChild(this.owner.offlineSprite);
+      this.owner.offlineSprite.setZIndex(21);
+      this.owner.offlineHud.sortChildren();
+      if (this.owner.visible)
+      {
+        this.owner.activity.getEngine().getCamera().setHUD(this.owner.offlineHud);
+        if (!this.owner.offlineShowLogged)
+        {
+          BannerAdManager.access$4800(this.owner);
+          this.owner.adListener.logEvent("Home ad banner offline showed", this.owner.offlineBannerId);
+        }
+      }
+    }
+    if (this.owner.showBannerRequested)
+    {
+      BannerAdManager.access$5100(this.owner);
+      if (!this.owner.visible)
+      {
+        BannerAdManager.access$3000(this.owner);
+        this.owner.activity.getEngine().getCamera().setHUD(this.owner.bannerHud);
+      }
+    }
+    if (this.owner.showOfflineRequested)
+    {
+      BannerAdManager.access$5300(this.owner);
+      if (!this.owner.visible)
+      {
+        BannerAdManager.access$3000(this.owner);
+        this.owner.setOfflineBanner(this.owner.offlineBannerIndex);
+        this.owner.activity.getEngine().getCamera().setHUD(this.owner.offlineHud);
+      }
+    }
+    super.onManagedUpdate(paramFloat);
+  }
+}

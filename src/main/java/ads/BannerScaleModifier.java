@@ -1,0 +1,30 @@
+package ads;
+
+import org.andengine.entity.IEntity;
+import org.andengine.entity.modifier.ScaleModifier;
+
+final class BannerScaleModifier
+  extends ScaleModifier
+{
+  final BannerAdManager owner;
+  
+  BannerScaleModifier(BannerAdManager paramBannerAdManager)
+  {
+    super(0.0F, 0.0F, 0.0F);
+    this.owner = paramBannerAdManager;
+  }
+  
+  @Override
+  protected final void onModifierFinished(IEntity paramIEntity)
+  {
+    this.owner.scaleModifier.reset(this.owner.scaleDuration, this.owner.scaleFrom, this.owner.scaleTo, this.owner.scaleFrom, this.owner.scaleTo);
+    this.owner.scaledEntity.registerEntityModifier(this.owner.scaleModifier);
+    super.onModifierFinished(paramIEntity);
+  }
+  
+  @Override
+  protected final void onModifierStarted(IEntity paramIEntity)
+  {
+    super.onModifierStarted(paramIEntity);
+  }
+}

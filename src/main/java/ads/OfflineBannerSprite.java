@@ -1,0 +1,36 @@
+package ads;
+
+import org.andengine.engine.camera.Camera;
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.input.touch.TouchEvent;
+import org.andengine.opengl.texture.region.TextureRegion;
+import org.andengine.opengl.util.GLState;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
+final class OfflineBannerSprite
+  extends Sprite
+{
+  final AdHud owner;
+  
+  OfflineBannerSprite(AdHud paramAdHud, float paramFloat1, float paramFloat2, float paramFloat3, TextureRegion paramTextureRegion, VertexBufferObjectManager paramVertexBufferObjectManager)
+  {
+    super(paramFloat1, 0.0F, paramFloat2, paramFloat3, paramTextureRegion, paramVertexBufferObjectManager);
+    this.owner = paramAdHud;
+  }
+  
+  @Override
+  public final boolean onAreaTouched(TouchEvent paramTouchEvent, float paramFloat1, float paramFloat2)
+  {
+    if (paramTouchEvent.isActionDown()) {
+      this.owner.owner.onOfflineBannerClicked();
+    }
+    return true;
+  }
+  
+  @Override
+  protected final void preDraw(GLState paramGLState, Camera paramCamera)
+  {
+    super.preDraw(paramGLState, paramCamera);
+    paramGLState.enableDither();
+  }
+}

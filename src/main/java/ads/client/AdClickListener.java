@@ -1,0 +1,8 @@
+package ads.client;
+
+/**
+ * Receives notice when an ad is clicked.
+ */
+public interface AdClickListener {
+    void onAdClicked();
+}

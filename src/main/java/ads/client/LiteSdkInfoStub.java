@@ -1,0 +1,50 @@
+package ads.client;
+
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+
+import com.google.android.gms.internal.ads.I7;
+import com.google.android.gms.internal.ads.J7;
+import com.google.android.gms.internal.ads.xf;
+
+/**
+ * Service-side base class for ILiteSdkInfo that dispatches incoming transactions to the abstract
+ * methods.
+ */
+public abstract class LiteSdkInfoStub extends I7 implements LiteSdkInfo {
+    public LiteSdkInfoStub() {
+        super("com.google.android.gms.ads.internal.client.ILiteSdkInfo");
+    }
+
+    /**
+     * Returns null for a null binder and uses a local object without a proxy when one is in the
+     * same process.
+     */
+    public static LiteSdkInfo asInterface(IBinder iBinder) {
+        if (iBinder == null) {
+            return null;
+        }
+        IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.ads.internal.client.ILiteSdkInfo");
+        return queryLocalInterface instanceof LiteSdkInfo ? (LiteSdkInfo) queryLocalInterface : new LiteSdkInfoProxy(iBinder);
+    }
+
+    @Override
+    protected final boolean j4(int i, Parcel parcel, Parcel parcel2) {
+        // Code 1 returns the version and code 2 returns the adapter creator. Anything else returns
+        // false so the base class can handle it.
+        if (i == 1) {
+            SdkVersionInfo liteSdkVersion = getLiteSdkVersion();
+            parcel2.writeNoException();
+            J7.e(parcel2, liteSdkVersion);
+            return true;
+        } else if (i != 2) {
+            return false;
+        } else {
+            xf adapterCreator = getAdapterCreator();
+            parcel2.writeNoException();
+            J7.f(parcel2, adapterCreator);
+            return true;
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.privanex.policesiren;
+
+import com.unity3d.ads.UnityAds;
+
+final class AdStateListener extends g0.a_2 {
+    final MainActivity activity;
+
+    AdStateListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * On a load failure, falls back to Unity: initialise it if needed, or just load a video when
+     * gdprRequired is set.
+     */
+    public void g(e0.i error) {
+        activity.adManager = null;
+        boolean gdprRequired = activity.gdprRequired;
+        if (!gdprRequired && !activity.unityInitialized) {
+            activity.paidVersion = true;
+            activity.initUnityAds();
+        } else if (!gdprRequired && activity.unityInitialized) {
+            activity.paidVersion = true;
+        } else if (gdprRequired) {
+            activity.introPending = false;
+            UnityAds.load("video", new AdLoadListener(activity));
+        }
+
+        // Reloads the promo ad view only when it has no ad ready and the view's m() check is
+        // false.
+        if (activity.promoScene != null && !activity.promoScene.isAdReady()
+            && !activity.promoScene.adView.m()) {
+            activity.promoScene.adView.o();
+        }
+    }
+
+    public void j(Object loadedAd) {
+        n0.a_2 ad = (n0.a_2) loadedAd;
+        activity.interstitialReady = true;
+        activity.onInterstitialLoaded();
+        // The ad is stored before its callback is attached, so the callback can clear it later.
+        activity.adManager = ad;
+        ad.c(new SceneLoadCallback(this));
+    }
+}

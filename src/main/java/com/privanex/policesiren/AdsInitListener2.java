@@ -1,0 +1,62 @@
+package com.privanex.policesiren;
+
+import com.unity3d.ads.IUnityAdsInitializationListener;
+import com.unity3d.ads.UnityAds;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+import org.andengine.util.adt.io.in.IInputStreamOpener;
+
+/**
+ * Serves as a Unity Ads init listener and as an asset opener. Callbacks and mode 0 need a
+ * MainActivity owner, and other modes need a SirenScene4.
+ */
+final class AdsInitListener2 implements IInputStreamOpener, IUnityAdsInitializationListener {
+    final Object owner;
+    public final int mode;
+
+    public AdsInitListener2(Object owner, int mode) {
+        this.mode = mode;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onInitializationFailed(UnityAds.UnityAdsInitializationError unityAdsInitializationError, String s) {
+    }
+
+    @Override
+    public final void onInitializationComplete() {
+        ((MainActivity) owner).gdprRequired = true;
+
+        // The "video" placement loads only when paidVersion is true, and introPending is cleared
+        // before that load.
+        if (((MainActivity) owner).paidVersion) {
+            ((MainActivity) owner).introPending = false;
+            UnityAds.load("video", new AdLoadListener((MainActivity) owner));
+        }
+
+        // Requests made before init finished are kept as pending flags and served here.
+        if (((MainActivity) owner).bannerPending) {
+            ((MainActivity) owner).showBannerAd();
+        }
+
+        if (((MainActivity) owner).rewardedLoading) {
+            ((MainActivity) owner).loadRewardedVideo();
+        }
+
+    }
+
+    @Override
+    public final InputStream open() throws IOException {
+        switch (this.mode) {
+
+            case 0:
+                return ((MainActivity) owner).getAssets().open("gfx/logo.png");
+
+            default:
+                return ((SirenScene4) owner).activity.getAssets().open("6/light.png");
+
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.privanex.policesiren;
+
+import org.andengine.entity.IEntity;
+import org.andengine.entity.modifier.AlphaModifier;
+
+/**
+ * When the red-out/blue-in pulse ends, starts the opposite pulse: red fades in and blue fades out.
+ */
+final class AlphaPulseReverseModifier extends AlphaModifier {
+	final SirenScene4 scene;
+
+	AlphaPulseReverseModifier(SirenScene4 scene1) {
+		super(0, 0, 0);
+		scene = scene1;
+	}
+
+	/**
+	 * Does nothing once the scene has stopped, so the pulse loop ends there.
+	 */
+	protected final void onModifierFinished(Object object) {
+		super.onModifierFinished((IEntity)object);
+		if (!scene.running)
+			return;
+		// Unregisters before reset and re-register so the same modifier is never attached twice.
+		scene.redLightSprite.unregisterEntityModifier(scene.redFadeIn);
+		scene.redFadeIn.reset(scene.pulseDuration, 0, 1);
+		scene.redLightSprite.registerEntityModifier(scene.redFadeIn);
+		scene.blueLightSprite.unregisterEntityModifier(scene.blueFadeOut);
+		scene.blueFadeOut.reset(scene.pulseDuration, 1, 0);
+		scene.blueLightSprite.registerEntityModifier(scene.blueFadeOut);
+	}
+
+	protected final void onModifierStarted(Object object) {
+		super.onModifierStarted((IEntity)object);
+	}
+}

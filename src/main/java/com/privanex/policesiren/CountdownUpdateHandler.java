@@ -1,0 +1,34 @@
+package com.privanex.policesiren;
+
+import org.andengine.engine.handler.IUpdateHandler;
+
+/**
+ * Counts minScale down by frame time and starts the siren when it reaches zero, after resetting it
+ * to maxScale.
+ */
+final class CountdownUpdateHandler implements IUpdateHandler {
+    final MainMenuScene scene;
+
+    CountdownUpdateHandler(MainMenuScene mainMenuScene) {
+        this.scene = mainMenuScene;
+    }
+
+    @Override // org.andengine.engine.handler.IUpdateHandler
+    public final void onUpdate(float f) {
+        MainMenuScene mainMenuScene = this.scene;
+        mainMenuScene.minScale -= f;
+        this.scene.activity.rotation -= f;
+        if (this.scene.minScale <= 0.0f) {
+            this.scene.minScale = this.scene.maxScale;
+            // A negative rotation is clamped to -1.
+            if (this.scene.activity.rotation < 0.0f) {
+                this.scene.activity.rotation = -1.0f;
+            }
+            this.scene.startSiren();
+        }
+    }
+
+    @Override // org.andengine.engine.handler.IUpdateHandler
+    public final void reset() {
+    }
+}

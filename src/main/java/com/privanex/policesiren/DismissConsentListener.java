@@ -1,0 +1,21 @@
+package com.privanex.policesiren;
+
+import android.content.DialogInterface;
+
+final class DismissConsentListener implements DialogInterface.OnClickListener {
+
+    final MainActivity activity;
+
+    DismissConsentListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // The feedback flag is saved before onConsentAccepted runs.
+        MainActivity activity = this.activity;
+        activity.feedbackShown = true;
+        activity.savePreferences();
+        MainActivity.onConsentAccepted(activity);
+    }
+}

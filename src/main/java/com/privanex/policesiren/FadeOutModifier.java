@@ -1,0 +1,98 @@
+package com.privanex.policesiren;
+
+import org.andengine.entity.IEntity;
+import org.andengine.entity.modifier.AlphaModifier;
+
+final class FadeOutModifier extends AlphaModifier {
+	public final int type;
+	final SirenScene5 scene;
+
+	public FadeOutModifier(SirenScene5 scene, int type) {
+		super(0, 0, 0);
+		this.type = type;
+		this.scene = scene;
+	}
+
+	/**
+	 * Type 0 needs a SirenScene6 owner and any other type a SirenScene4 owner, or the cast throws.
+	 */
+	protected final void applyFade(IEntity object) {
+		SirenScene5 scene5 = scene;
+		switch (type) {
+			case 0:
+				SirenScene6 scene6 = (SirenScene6)scene5;
+				super.onModifierFinished(object);
+				// Chains back into the fade-in pair while the siren is on, which closes the
+				// alternation loop started in startSiren.
+				if (scene6.sirenOn) {
+					scene6.topSprite.unregisterEntityModifier(scene6.topFadeIn);
+					scene6.topFadeIn.reset(scene6.fadeDuration, 0, 1);
+					scene6.topSprite.registerEntityModifier(scene6.topFadeIn);
+					scene6.bottomSprite.unregisterEntityModifier(scene6.bottomFadeIn);
+					// The bottom sprite fades 1 to 0 as the top rises 0 to 1, keeping the two
+					// sprites in opposite phase.
+					scene6.bottomFadeIn.reset(scene6.fadeDuration, 1, 0);
+					scene6.bottomSprite.registerEntityModifier(scene6.bottomFadeIn);
+
+				}
+				
+				return;
+			default:
+				// For other types the top sprite fades out and the bottom fades in with
+				// SirenScene4's modifiers.
+				SirenScene4 scene4 = (SirenScene4)scene5;
+				super.onModifierFinished(object);
+				if (scene4.sirenOn) {
+					scene4.topSprite.unregisterEntityModifier(scene4.topFadeOut);
+					scene4.topFadeOut.reset(scene4.fadeDuration, 1, 0);
+					scene4.topSprite.registerEntityModifier(scene4.topFadeOut);
+					// Each modifier is unregistered before reset, so it is never attached twice.
+					scene4.bottomSprite.unregisterEntityModifier(scene4.bottomFadeIn);
+					scene4.bottomFadeIn.reset(scene4.fadeDuration, 0, 1);
+					scene4.bottomSprite.registerEntityModifier(scene4.bottomFadeIn);
+
+				}
+				
+		}
+	}
+
+	@Override
+	protected final void onModifierFinished(Object object) {
+		switch (type) {
+			case 0:
+				applyFade((IEntity)object);
+				return;
+			default:
+				applyFade((IEntity)object);
+				return;
+		}
+	}
+
+	@Override
+	protected final void onModifierStarted(Object object) {
+		switch (type) {
+			case 0:
+				IEntity entity = (IEntity)object;
+				switch (type) {
+					case 0:
+						super.onModifierStarted(entity);
+						break;
+					default:
+						super.onModifierStarted(entity);
+						break;
+				}
+				return;
+			default:
+				IEntity defaultEntity = (IEntity)object;
+				switch (type) {
+					case 0:
+						super.onModifierStarted(defaultEntity);
+						break;
+					default:
+						super.onModifierStarted(defaultEntity);
+						break;
+				}
+				
+		}
+	}
+}

@@ -1,0 +1,67 @@
+package com.privanex.policesiren;
+
+import android.app.AlertDialog;
+import android.view.View;
+import android.widget.TextView;
+
+final class MainActivityTask implements Runnable {
+    public final int mode;
+    final Object target;
+
+    public MainActivityTask(Object target, int mode) {
+        this.mode = mode;
+        this.target = target;
+    }
+
+    @Override
+    public void run() {
+        switch (mode) {
+            case 0:
+                UiPollingThread thread = (UiPollingThread) target;
+
+                MainActivity activity = thread.host.activity;
+
+                activity.alertCount = 2;
+
+                AlertDialog.Builder adb = new AlertDialog.Builder(activity);
+
+                adb.setTitle(R.string.alert_title);
+                adb.setIcon(R.drawable.icon_black);
+
+                TextView message = new TextView(activity);
+                message.setText(R.string.alert_body);
+                adb.setView(message);
+
+                adb.setPositiveButton(R.string.btn_yes, new AlertPositiveListener(activity));
+                adb.setNegativeButton(R.string.btn_no, new AlertNegativeListener(activity));
+                adb.setOnDismissListener(new AlertDismissListener(activity));
+
+                activity.hideOverlay();
+
+                activity.currentSceneName = "alertDialogScene";
+
+                adb.show();
+
+                break;
+            default:
+                MainActivity activity2 = (MainActivity) target;
+
+                View dialog;
+                if ((dialog = activity2.overlayView) != null) {
+                    dialog.setVisibility(View.INVISIBLE);
+                }
+
+                if ((dialog = activity2.banner) != null) {
+                    dialog.setVisibility(View.INVISIBLE);
+                }
+
+                if ((dialog = activity2.adContainer) != null) {
+                    dialog.requestLayout();
+
+                }
+                break;
+        }
+    }
+
+
+}

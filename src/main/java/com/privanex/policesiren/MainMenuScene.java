@@ -1,0 +1,247 @@
+package com.privanex.policesiren;
+
+import org.andengine.entity.Entity;
+import org.andengine.entity.modifier.MoveModifier;
+import org.andengine.entity.modifier.ScaleModifier;
+import org.andengine.entity.scene.Scene;
+import org.andengine.entity.scene.background.Background;
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.util.modifier.ease.EaseCubicOut;
+
+public final class MainMenuScene extends Scene {
+
+	final MainActivity activity;
+
+	/**
+	 * Paged mode grid: each page has columns x rows buttons, maxIndex + 1 pages in total.
+	 */
+	public MainMenuScene(MainActivity a) {
+
+		activity = a;
+
+		columns = 2;
+		rows = 2;
+		maxIndex = 1;
+		
+		setBackground(new Background(0, 0, 0));
+		setOnAreaTouchTraversalFrontToBack();
+
+		container = new Entity();
+		container.setZIndex(MENU_CONTAINER_Z_INDEX);
+		attachChild(container);
+
+		// add clickable icons
+		
+		boolean stopFill = false;
+		for (int index = 0; index <= maxIndex; index ++) {
+			if (stopFill) {
+				break;
+			}
+			for (int i = 0; i < rows; i ++) {
+				if (stopFill) {
+					break;
+				}
+				for (int j = 0; j < columns; j ++) {
+					if (stopFill) {
+						break;
+					}
+		    		// Page index sits 480 px to the right per page; for example j=1, i=0, index=1
+		    		// gives x = 3*480/4 + 480 - 120 = 720 and button id 5.
+		    		ModeButton go = new ModeButton(this, (2.0f*j + 1.0f) * 480 / (2.0f * columns) + index * 480 - 120.0f, 0.0f + (float)i * rowHeight + i * rowSpacing, j + i * columns + index * rows * columns);
+					container.attachChild(go);
+					registerTouchArea(go);
+					go.setZIndex(MENU_SPRITE_Z_INDEX);
+					go.setCurrentTileIndex(j + i * columns + index * rows * columns);
+					// Stops adding buttons once the id reaches sceneCount - 1, so there are never
+					// more buttons than scenes.
+					if (j + i * columns + index * rows * columns >= a.sceneCount - 1) {
+						stopFill = true;
+					}
+
+				}
+			}
+		}
+
+
+		// building level display
+		
+		items = new SirenButton[a.blockLevelCount];
+		for (int i = 0; i < a.blockLevelCount; i ++) {
+    		// Levels fill two rows per page, starting at page 1; level i=3 goes to column 2 (x =
+    		// 960), row 1.
+    		int column = i / 2 + 1;
+    		int row = i % 2;
+    		items[i] = new SirenButton(this, column * 480.0f, row * rowHeight + row * rowSpacing - rowSpacing/2, 480.0f, rowHeight + rowSpacing);
+    		container.attachChild(items[i]);
+    		registerTouchArea(items[i]);
+    		items[i].setZIndex(MENU_BUY_Z_INDEX);
+
+		}
+
+
+		// Must run after items is filled, because it positions and sets the state of every item.
+		startSiren();
+
+		
+		// play game button
+
+		PlayButtonSprite playButton = new PlayButtonSprite(this, 800 - 60.0f, a.coinRegion, a.vertexBufferManager);
+		backgroundSprite = playButton;
+		attachChild(playButton);
+		registerTouchArea(backgroundSprite);
+
+		
+    	// The container starts 180 px down, the offset the slide-in animation moves from.
+    	container.setY(container.getY() + slideDelta);
+		moveModifier = new MoveModifier(1.0f, 1.0f, 1.0f, 1.0f, 1.0f, EaseCubicOut.getInstance());
+
+		
+		
+		// scroll left and right
+		
+		NavigationButtonSprite scrollLeftButton = new NavigationButtonSprite(this, 480.0f - 100.0f - 10.0f, 800 - 50.0f, a.chainsawRegion, a.vertexBufferManager);
+		prevButton = scrollLeftButton;
+		scrollLeftButton.setZIndex(3);
+		attachChild(prevButton);
+		registerTouchArea(prevButton);
+		
+		NextButton scrollRightButton = new NextButton(this, 800 - 50.0f, a.chainsawRegion, a.vertexBufferManager);
+		nextButton = scrollRightButton;
+		scrollRightButton.setZIndex(3);
+		attachChild(nextButton);
+		registerTouchArea(nextButton);
+
+        nextButton.setFlippedHorizontal(true);
+        
+        nextButton.getY();
+		
+		
+		progressRow = new DotIndicator(this, maxIndex + 1);
+        progressRow.setPosition(480.0f / 2 - 0.0f - (float)(1.0f * progressRow.dotSize + (progressRow.dotCount - 1) * 1.0f * progressRow.dotSpacing)/2, 800.0f - 31.0f);
+		progressRow.setZIndex(10);
+		attachChild(progressRow);
+		// The buttons are positioned only after progressRow exists, because both X values come
+		// from the dot row's position and width.
+		nextButton.setX(progressRow.getX() - nextButton.getWidth() - SCROLL_SPACING_PX);
+        prevButton.setX(progressRow.getX() + 1.0f * (progressRow.dotCount - 1) * progressRow.dotSpacing + progressRow.dotSize + SCROLL_SPACING_PX);
+        
+        // Called only once the scroll buttons and dots exist, since it changes their alpha and
+        // scale.
+        loadResources();
+
+		
+		// button to go home
+
+        float buttonX = prevButton.getX() + prevButton.getWidth()/2.0f - 40.0f + 20.0f;
+        float buttonY = prevButton.getY() + prevButton.getHeight()/2.0f - 10.0f;
+		homeButton = new Sprite(buttonX, buttonY, 40.0f, 40.0f, activity.hornRegion, activity.vertexBufferManager);
+		homeButton.setZIndex(11);
+		attachChild(homeButton);
+		homeButton.setFlippedHorizontal(true);
+		homeButton.setVisible(false);
+
+		buttonHomeEffect = new ScaleInModifier(this);
+		buttonHomeEffect.reset(0.5f, 1.1f, 1.3f, 1.1f, 1.3f);
+		homeButton.registerEntityModifier(buttonHomeEffect);
+		blinkEffect = new PulseScaleModifier(this);
+		
+		final CountdownUpdateHandler autoMenuHandler = new CountdownUpdateHandler(this);
+		registerUpdateHandler(autoMenuHandler);
+
+		
+    }
+	
+	/**
+	 * Refreshes the scroll arrows and dots for selectedMode, which must be between 0 and dotCount
+	 * - 1 or the dots lookup fails.
+	 */
+	public void loadResources(){
+        
+		// update scroll buttons
+        
+        boolean disablePrevScroll = false;
+        boolean disableNextScroll = false;
+        if (selectedMode == 0) {
+        	disablePrevScroll = true;
+            disableNextScroll = false;
+        } else if (selectedMode == maxIndex) {
+        	disablePrevScroll = false;
+            disableNextScroll = true;
+        } else {
+        	disablePrevScroll = false;
+            disableNextScroll = false;
+        }
+        
+        // nextButton dims on the first page and prevButton on the last, matching their swapped X
+        // positions.
+        nextButton.setAlpha(disablePrevScroll ? 0.25f : 1.0f);
+        prevButton.setAlpha(disableNextScroll ? 0.25f : 1.0f);
+
+        // dim all progress dots, then highlight the current page
+        for (int i = 0; i < progressRow.dotCount; i++) {
+        	progressRow.dots[i].setColor(progressRow.inactiveShade, progressRow.inactiveShade, progressRow.inactiveShade);
+        	progressRow.dots[i].setScale(0.8f);
+        }
+        progressRow.dots[selectedMode].setColor(progressRow.activeShade, progressRow.activeShade, progressRow.activeShade);
+        progressRow.dots[selectedMode].setScale(1.0f);
+
+	}
+	
+	/**
+	 * The current unlocked level gets a dispatch thread; earlier levels move off-screen to y =
+	 * 10000 and later ones stay in place, dimmed.
+	 */
+	public void startSiren() {
+		
+		for (int i = 0; i < activity.blockLevelCount; i++) {
+			if (i == activity.blockLevelUnlocked) {
+	
+    			UiDispatchThread dispatchThread = new UiDispatchThread(this, i);
+    			dispatchThread.start();
+
+				items[i].setY(items[i].restingY);
+			} else {
+				items[i].setState(items[i].stateDone);
+				if (activity.blockLevelUnlocked > i) {
+					items[i].setY(10000.0f);
+				} else {
+					items[i].setY(items[i].restingY);
+				}
+
+			}
+		}
+	}
+	        
+
+    ScaleModifier buttonHomeEffect;
+
+    ScaleModifier blinkEffect;
+    
+	Entity container;
+	Sprite backgroundSprite;
+	Sprite homeButton;
+
+	
+	final static int MENU_CONTAINER_Z_INDEX = 10;
+	final static int MENU_SPRITE_Z_INDEX = 11;
+	final static int MENU_BUY_Z_INDEX = 12;
+
+	final static int SCROLL_SPACING_PX = 30; // distance between progress dots and scroll buttons
+	int columns;
+	int rows;
+	int maxIndex;
+	float slideDelta = 180.0f;
+	float slideSpeed = 0.3f;
+	int selectedMode = 0;
+	float dragStartX = 0.0f;
+	float dragFactor = 1.0f;
+	final static float rowHeight = 240.0f;
+	float rowSpacing = 50.0f;
+    MoveModifier moveModifier;
+
+	SirenButton[] items;
+
+	Sprite prevButton;
+	Sprite nextButton;
+	DotIndicator progressRow;
+}

@@ -1,0 +1,34 @@
+package com.privanex.policesiren;
+
+final class OptionsCallback implements V0.l_2, b0.r_2 {
+
+    final MainActivity activity;
+
+    public OptionsCallback(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(int choice) {
+        MainActivity activity = this.activity;
+        if (choice == 0) {
+            activity.feedbackShown = true;
+            activity.savePreferences();
+        } else if (choice == 1) {
+            activity.feedbackShown = true;
+            activity.savePreferences();
+        } else if (choice == 2) {
+            activity.savePreferences();
+        }
+        activity.refreshBannerAd();
+        activity.currentSceneName = "optionsScene";
+    }
+
+    @Override
+    public void b(V0.d_2 result) {
+        MainActivity activity = this.activity;
+        // Stored on the activity before applyChoice runs.
+        activity.adLoader = result;
+        MainActivity.applyChoice(activity);
+    }
+}

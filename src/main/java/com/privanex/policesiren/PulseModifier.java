@@ -1,0 +1,73 @@
+package com.privanex.policesiren;
+
+import org.andengine.entity.Entity;
+import org.andengine.entity.IEntity;
+import org.andengine.entity.modifier.ScaleModifier;
+
+/**
+ * Ends a scale pulse and starts the next one on a related target. The mode value selects whether
+ * the target is a SirenScene5 (0) or a SirenButton (any other value).
+ */
+final class PulseModifier  extends ScaleModifier {
+	public final int mode;
+	final Entity target;
+	final Object payload;
+	public PulseModifier(Entity target, Object payload,int mode) {
+		// Durations and scales are placeholders; callers reset() it before registering it.
+		super(0f,0f,0f);
+		this.mode=mode;
+		this.target=target;
+		this.payload=payload;
+	}
+	protected void restartPulse(IEntity entity) {
+		switch (mode) {
+		case 0:
+			SirenScene5 owner5=(SirenScene5)target;
+			// Re-registers the flash pulse (scale 1.0 to 0.8), so the pulse keeps looping.
+			owner5.flashModifier.reset(0.5f, 0.8f, 1, 0.8f, 1);
+			owner5.lightSprite.registerEntityModifier(owner5.flashModifier);
+			super.onModifierFinished(entity);
+			break;
+		default:
+			SirenButton ownerB=(SirenButton)target;
+			// Mirrors mode 0 with the scales reversed, shrinking from 1.0 to 0.8.
+			ownerB.glowModifier.reset(0.5f, 1f, 0.8f, 1f, 0.8f);
+			ownerB.lampLit.registerEntityModifier(ownerB.glowModifier);
+			super.onModifierFinished(entity);
+		}
+	}
+	@Override
+	protected void onModifierFinished(Object pItem) {
+		// Every mode ends up in restartPulse; the cast assumes pItem is an IEntity.
+		switch(mode) {
+		case 0:
+			
+				restartPulse( (IEntity) pItem);
+			break;
+		default:
+			restartPulse( (IEntity) pItem);
+		}
+	}
+	@Override
+	protected void onModifierStarted(Object pItem){
+		switch(mode) {
+		case 0:
+			switch (mode) {
+			case 0:
+				super.onModifierStarted((IEntity)pItem);
+				break;
+			default:
+				super.onModifierStarted((IEntity)pItem);
+			}
+			break;
+		default:
+			switch (mode) {
+			case 0:
+				super.onModifierStarted((IEntity)pItem);
+				break;
+			default:
+				super.onModifierStarted((IEntity)pItem);
+			}
+		}
+	}
+}

@@ -1,0 +1,26 @@
+package com.privanex.policesiren;
+
+/**
+ * Chooses the next startup step: the consent form if the siren has started, the policy dialog if
+ * consentMode is 0, otherwise the background tasks.
+ */
+final class ResumeRunnable implements Runnable {
+	final StartupWaitThread owner;
+
+	ResumeRunnable(StartupWaitThread owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public final void run() {
+		MainActivity activity = owner.dismissListener.activity;
+		if (activity.sirenStarted) { 
+			MainActivity.loadConsentForm(activity);
+		} else if (activity.consentMode == 0) {
+			PolicyDialog policyDialog = new PolicyDialog(activity);
+			policyDialog.show2();
+		} else {
+			activity.startBackgroundTasks();
+		}
+	}
+}

@@ -1,0 +1,39 @@
+package com.privanex.policesiren;
+
+final class RewardedAdLoadListener extends u0.c_2 {
+    final MainActivity activity;
+
+    RewardedAdLoadListener(MainActivity a) {
+        activity = a;
+    }
+
+    /**
+     * On a failed load, Unity Ads is started or flagged for loading when GDPR does not apply;
+     * otherwise another rewarded video load is tried.
+     */
+    @Override
+    public final void g(e0.i error) {
+        final MainActivity a = activity;
+        a.rewardedAd = null;
+        a0.a_2.e("rewarded admob failed to load");
+        if (!a.gdprRequired && !a.unityInitialized) {
+            a.rewardedLoading = true;
+            a.initializeUnityAds();
+        } else if (!a.gdprRequired && a.unityInitialized) {
+            a.rewardedLoading = true;
+        } else if (a.gdprRequired) {
+            a.loadRewardedVideo();
+        }
+    }
+
+    @Override
+    public final void j(Object o) {
+        u0.b_2 ad = (u0.b_2) o;
+        a0.a_2.e("rewarded admob loaded");
+        MainActivity a = activity;
+        a.rewardedAd = ad;
+        // The dismiss listener is attached before the ad is ever shown, so dismissal clears and
+        // reloads it.
+        a.rewardedAd.c(new RewardedAdDismissListener(this));
+    }
+}

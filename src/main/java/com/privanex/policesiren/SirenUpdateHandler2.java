@@ -1,0 +1,60 @@
+package com.privanex.policesiren;
+
+import org.andengine.engine.handler.IUpdateHandler;
+
+/**
+ * Drives the flashlight strobe once per engine frame: after a gap of gapDuration ms it runs a
+ * burst of flashes, then starts a new gap.
+ */
+final class SirenUpdateHandler2 implements IUpdateHandler {
+	final SirenScene4 scene;
+
+	SirenUpdateHandler2(SirenScene4 scene1) {
+		scene = scene1;
+	}
+
+	public final void onUpdate(float pSecondsElapsed) {
+		if (!scene.running)
+			return;
+		long now = System.currentTimeMillis();
+		boolean flashEnabled = scene.activity.flashEnabled;
+		if (!flashEnabled)
+			return;
+		if (!scene.gapActive) {
+			// A burst begins with flashesLeft at 3; a counter going below zero ends it, so a burst
+			// gives four off-switches.
+			if (now - scene.gapStart > scene.gapDuration) {
+				scene.gapActive = true;
+				scene.flashesLeft = 3;
+			}
+		}
+		// Each toggle waits more than flashInterval ms, so one on-off flash spans about two
+		// intervals.
+		if (scene.gapActive && now - scene.lastFlashTime > scene.flashInterval) {
+			scene.lastFlashTime = now;
+			if (scene.lightOn) {
+				// Without flash support lightOn stays true, so the burst never ends and the gap
+				// never restarts.
+				if (scene.activity.flashSupported) {
+					scene.activity.turnFlashOff();
+					scene.lightOn = false;
+					scene.flashesLeft--;
+					if (scene.flashesLeft < 0) {
+						scene.gapActive = false;
+						// The next gap is timed from the last off-switch, not from the start of
+						// the burst.
+						scene.gapStart = now;
+					}
+				}
+			} else {
+				if (scene.activity.flashSupported && flashEnabled) {
+					scene.activity.turnFlashOn();
+					scene.lightOn = true;
+				}
+			}
+		}
+	}
+
+	public final void reset() {
+	}
+}

@@ -1,0 +1,32 @@
+package com.privanex.policesiren;
+
+final class StartupWaitThread extends Thread{
+
+    final StartupHolder holder;
+
+    StartupWaitThread(StartupHolder holder) {
+
+        this.holder = holder;
+
+    }
+
+
+    @Override
+    public void run() {
+        int count = 0;
+        while(true)
+        {
+            try {
+                if (count>=30 || holder.activity.sirenStarted||holder.activity.soundFinished||holder.activity.fingerPressed) {
+                    holder.activity.runOnUiThread(new ResumeRunnable(this));
+                    break;
+                }
+                Thread.sleep(100);
+                count++;
+            }
+            catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+}
