@@ -31,11 +31,13 @@ final class AdHud
     {
       this.owner.bannerPending = false;
       this.owner.activity.getEngine().getCamera().setHUD(this.owner.emptyHud);
+      this.owner.bannerHud.unregisterTouchArea(this.owner.bannerSprite);
       this.owner.bannerSprite.detachSelf();
       this.owner.bannerSprite.dispose();
       this.owner.bannerSprite = null;
       this.owner.bannerSprite = new BannerSprite(this, this.owner.cameraWidth / 2.0F - this.owner.bannerWidth / 2.0F, this.owner.bannerWidth, this.owner.bannerHeight, this.owner.bannerRegion, this.owner.vertexBufferObjectManager);
       this.owner.bannerHud.attachChild(this.owner.bannerSprite);
+      this.owner.bannerHud.registerTouchArea(this.owner.bannerSprite);
       this.owner.bannerSprite.setZIndex(21);
       this.owner.bannerHud.sortChildren();
       if (this.owner.visible)
@@ -54,12 +56,14 @@ final class AdHud
       this.owner.activity.getEngine().getCamera().setHUD(this.owner.emptyHud);
       if (this.owner.offlineSprite != null)
       {
+        this.owner.offlineHud.unregisterTouchArea(this.owner.offlineSprite);
         this.owner.offlineSprite.detachSelf();
         this.owner.offlineSprite.dispose();
       }
       this.owner.offlineSprite = null;
       this.owner.offlineSprite = new OfflineBannerSprite(this, this.owner.cameraWidth / 2.0F - this.owner.offlineBannerWidth / 2.0F, this.owner.offlineBannerWidth, this.owner.bannerHeight, this.owner.offlineBannerRegion, this.owner.vertexBufferObjectManager);
       this.owner.offlineHud.attachChild(this.owner.offlineSprite);
+      this.owner.offlineHud.registerTouchArea(this.owner.offlineSprite);
       this.owner.offlineSprite.setZIndex(21);
       this.owner.offlineHud.sortChildren();
       if (this.owner.visible)

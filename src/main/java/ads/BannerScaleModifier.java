@@ -17,6 +17,7 @@ final class BannerScaleModifier
   @Override
   protected final void onModifierFinished(IEntity paramIEntity)
   {
+    this.owner.scaledEntity.unregisterEntityModifier(this.owner.scaleModifier);
     this.owner.scaleModifier.reset(this.owner.scaleDuration, this.owner.scaleFrom, this.owner.scaleTo, this.owner.scaleFrom, this.owner.scaleTo);
     this.owner.scaledEntity.registerEntityModifier(this.owner.scaleModifier);
     super.onModifierFinished(paramIEntity);

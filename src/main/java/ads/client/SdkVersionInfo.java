@@ -37,12 +37,12 @@ public final class SdkVersionInfo extends BaseParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        // beginObject returns a header position, and endObject needs that position to fill in the
+        // beginObject returns a header position, and finishObject needs that position to fill in the
         // object's length.
         int b = ParcelWriter.beginObject(parcel);
         ParcelWriter.writeInt(parcel, 1, this.versionCode);
         ParcelWriter.writeInt(parcel, 2, this.buildNumber);
         ParcelWriter.writeString(parcel, 3, this.versionName);
-        ParcelWriter.endObject(parcel, b);
+        ParcelWriter.finishObject(parcel, b);
     }
 }

@@ -36,7 +36,7 @@ final class EventBus implements EventPublisher, EventSubscriber {
         Map map;
         HashMap hashMap = this.subscribersByType;
         event.getClass();
-        map = (Map) hashMap.get(null);
+        map = (Map) hashMap.get(event.getType());
         return map == null ? Collections.emptySet() : map.entrySet();
     }
 

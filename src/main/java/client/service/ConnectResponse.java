@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import base.ParcelableBase;
+import parcelable.BaseParcelable;
 import common.ApiFeature;
 import writer.ParcelWriter;
 
@@ -12,7 +12,7 @@ import writer.ParcelWriter;
  * Parcel payload returned on connect; field ids 1 to 4 must stay in step with
  * ConnectResponseCreator, which skips any unknown id.
  */
-public final class ConnectResponse extends ParcelableBase {
+public final class ConnectResponse extends BaseParcelable {
     public static final Parcelable.Creator CREATOR = new ConnectResponseCreator();
     ConnectionInfo connectionInfo;
     Bundle extras;

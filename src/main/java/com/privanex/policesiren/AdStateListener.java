@@ -26,11 +26,10 @@ final class AdStateListener extends g0.a_2 {
             UnityAds.load("video", new AdLoadListener(activity));
         }
 
-        // Reloads the promo ad view only when it has no ad ready and the view's m() check is
-        // false.
+        // Reloads the promo ad view only when it has no ad ready and has not loaded yet.
         if (activity.promoScene != null && !activity.promoScene.isAdReady()
-            && !activity.promoScene.adView.m()) {
-            activity.promoScene.adView.o();
+            && !activity.promoScene.adView.isLoaded()) {
+            activity.promoScene.adView.load();
         }
     }
 

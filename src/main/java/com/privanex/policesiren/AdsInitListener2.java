@@ -55,7 +55,7 @@ final class AdsInitListener2 implements IInputStreamOpener, IUnityAdsInitializat
                 return ((MainActivity) owner).getAssets().open("gfx/logo.png");
 
             default:
-                return ((SirenScene4) owner).activity.getAssets().open("6/light.png");
+                return ((SirenScene4) owner).mainActivity.getAssets().open("6/light.png");
 
         }
     }

@@ -23,10 +23,10 @@ final class AlarmBlinkModifier extends AlphaModifier {
         SirenScene4 scene4 = owner;
         // Re-arms a 1-to-0 fade for as long as the scene is looping; when looping is off, the
         // blink stops after this run.
-        if (scene4.looping) {
-            scene4.blinkSprite.unregisterEntityModifier(scene4.blinkModifier);
-            scene4.blinkModifier.reset(scene4.duration, 1.0f, 0.0f);
-            scene4.blinkSprite.registerEntityModifier(scene4.blinkModifier);
+        if (scene4.sirenOn) {
+            scene4.ditheredSpriteC.unregisterEntityModifier(scene4.fadeIn);
+            scene4.fadeIn.reset(scene4.fadeOutSeconds, 1.0f, 0.0f);
+            scene4.ditheredSpriteC.registerEntityModifier(scene4.fadeIn);
         }
     }
 }

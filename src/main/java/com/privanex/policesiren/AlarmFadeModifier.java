@@ -24,8 +24,8 @@ final class AlarmFadeModifier extends AlphaModifier {
     protected void onModifierFinished(IEntity pItem) {
         super.onModifierFinished(pItem);
         SirenScene4 scene4 = owner;
-        scene4.fadeSprite.unregisterEntityModifier(scene4.fadeModifier);
-        scene4.fadeModifier.reset(scene4.duration, 0.0f, 1.0f);
-        scene4.fadeSprite.registerEntityModifier(scene4.fadeModifier);
+        scene4.ditheredSpriteD.unregisterEntityModifier(scene4.fadeOut);
+        scene4.fadeOut.reset(scene4.fadeOutSeconds, 0.0f, 1.0f);
+        scene4.ditheredSpriteD.registerEntityModifier(scene4.fadeOut);
     }
 }

@@ -16,9 +16,9 @@ final class AlphaFlipModifier extends AlphaModifier {
 	}
 
 	@Override
-	protected void onModifierFinished(Object pItem){
+	protected void onModifierFinished(IEntity pItem){
 		super.onModifierFinished((IEntity)pItem);
-		if (owner.running) {
+		if (owner.sirenOn) {
 			// The modifier is unregistered before reset so it is never registered twice on the
 			// same sprite.
 			owner.redSprite.unregisterEntityModifier(owner.redFadeOut);
@@ -30,7 +30,7 @@ final class AlphaFlipModifier extends AlphaModifier {
 		}
 	}
 	@Override
-	protected void onModifierStarted(Object pItem){
+	protected void onModifierStarted(IEntity pItem){
 		super.onModifierStarted((IEntity)pItem);
 	}
 }

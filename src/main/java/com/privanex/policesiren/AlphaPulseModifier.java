@@ -17,20 +17,20 @@ final class AlphaPulseModifier extends AlphaModifier {
 	/**
 	 * Does nothing once the scene has stopped, so the pulse loop ends there.
 	 */
-	protected final void onModifierFinished(Object object) {
+	protected final void onModifierFinished(IEntity object) {
 		super.onModifierFinished((IEntity)object);
-		if (!scene.running)
+		if (!scene.sirenOn)
 			return;
 		// Unregisters before reset and re-register so the same modifier is never attached twice.
-		scene.redLightSprite.unregisterEntityModifier(scene.redFadeOut);
-		scene.redFadeOut.reset(scene.pulseDuration, 1, 0);
-		scene.redLightSprite.registerEntityModifier(scene.redFadeOut);
-		scene.blueLightSprite.unregisterEntityModifier(scene.blueFadeIn);
-		scene.blueFadeIn.reset(scene.pulseDuration, 0, 1);
-		scene.blueLightSprite.registerEntityModifier(scene.blueFadeIn);
+		scene.redLightSprite.unregisterEntityModifier(scene.redPulseReverse);
+		scene.redPulseReverse.reset(scene.fadeInSeconds, 1, 0);
+		scene.redLightSprite.registerEntityModifier(scene.redPulseReverse);
+		scene.blueLightSprite.unregisterEntityModifier(scene.bluePulse);
+		scene.bluePulse.reset(scene.fadeInSeconds, 0, 1);
+		scene.blueLightSprite.registerEntityModifier(scene.bluePulse);
 	}
 
-	protected final void onModifierStarted(Object object) {
+	protected final void onModifierStarted(IEntity object) {
 		super.onModifierStarted((IEntity)object);
 	}
 }

@@ -17,20 +17,20 @@ final class AlphaPulseReverseModifier extends AlphaModifier {
 	/**
 	 * Does nothing once the scene has stopped, so the pulse loop ends there.
 	 */
-	protected final void onModifierFinished(Object object) {
+	protected final void onModifierFinished(IEntity object) {
 		super.onModifierFinished((IEntity)object);
-		if (!scene.running)
+		if (!scene.sirenOn)
 			return;
 		// Unregisters before reset and re-register so the same modifier is never attached twice.
-		scene.redLightSprite.unregisterEntityModifier(scene.redFadeIn);
-		scene.redFadeIn.reset(scene.pulseDuration, 0, 1);
-		scene.redLightSprite.registerEntityModifier(scene.redFadeIn);
-		scene.blueLightSprite.unregisterEntityModifier(scene.blueFadeOut);
-		scene.blueFadeOut.reset(scene.pulseDuration, 1, 0);
-		scene.blueLightSprite.registerEntityModifier(scene.blueFadeOut);
+		scene.redLightSprite.unregisterEntityModifier(scene.redPulse);
+		scene.redPulse.reset(scene.fadeInSeconds, 0, 1);
+		scene.redLightSprite.registerEntityModifier(scene.redPulse);
+		scene.blueLightSprite.unregisterEntityModifier(scene.bluePulseReverse);
+		scene.bluePulseReverse.reset(scene.fadeInSeconds, 1, 0);
+		scene.blueLightSprite.registerEntityModifier(scene.bluePulseReverse);
 	}
 
-	protected final void onModifierStarted(Object object) {
+	protected final void onModifierStarted(IEntity object) {
 		super.onModifierStarted((IEntity)object);
 	}
 }

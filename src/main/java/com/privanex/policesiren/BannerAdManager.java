@@ -22,7 +22,7 @@ final class BannerAdManager implements IInputStreamOpener, V0.f_2 {
 		// Otherwise the main menu opens directly.
 		if(activity.consentInfo.d() && activity.consentInfo.b() == 2) {
 			MainActivity.loadAds(activity);
-			ConsentListener consentListener = new ConsentListener(activity);
+			OptionsCallback consentListener = new OptionsCallback(activity);
 			ActivityEventListener eventListener = new ActivityEventListener(activity);
 			O0.P_2.a(activity).c().b(consentListener, eventListener);
 		} else {

@@ -56,7 +56,7 @@ final class BannerAssetListener implements IInputStreamOpener, BannerView.IListe
                 return ((MainActivity) owner).getAssets().open("gfx/soapbubbles.png");
 
             default:
-                return ((SirenScene4) owner).activity.getAssets().open("6/bluelight.png");
+                return ((SirenScene4) owner).mainActivity.getAssets().open("6/bluelight.png");
         }
     }
 

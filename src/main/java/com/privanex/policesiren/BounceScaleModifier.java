@@ -18,7 +18,7 @@ final class BounceScaleModifier extends ScaleModifier {
     @Override
     protected void onModifierFinished(IEntity object) {
         //restart the pulse on the light
-        PulseScaleModifier scale = this.controls.touchModifier;
+        ScaleModifier scale = this.controls.touchModifier;
         // 0.5 s pulse between scale 1 and 0.8.
         scale.reset(0.5f, 1f, 0.8f, 1f, 0.8f);
 

@@ -8,9 +8,9 @@ import org.andengine.entity.modifier.AlphaModifier;
  */
 final class ButtonFadeInModifier extends AlphaModifier {
 
-    final SirenScene scene;
+    final SirenScene4 scene;
 
-    ButtonFadeInModifier(SirenScene scene) {
+    ButtonFadeInModifier(SirenScene4 scene) {
         super(0.0f, 0.0f, 0.0f);
         this.scene = scene;
     }
@@ -20,10 +20,10 @@ final class ButtonFadeInModifier extends AlphaModifier {
         super.onModifierFinished(arg0);
         // When flashing is false the loop stops. Otherwise sprite1 fades from 1 to 0 again, and it
         // is unregistered first so it is never attached twice.
-        if (this.scene.flashing) {
-            this.scene.sprite1.unregisterEntityModifier(this.scene.modifier1);
-            this.scene.modifier1.reset(this.scene.duration, 1.0f, 0.0f);
-            this.scene.sprite1.registerEntityModifier(this.scene.modifier1);
+        if (this.scene.sirenOn) {
+            this.scene.ditheredSpriteE.unregisterEntityModifier(this.scene.alarmPulseB);
+            this.scene.alarmPulseB.reset(this.scene.fadeOutSeconds, 1.0f, 0.0f);
+            this.scene.ditheredSpriteE.registerEntityModifier(this.scene.alarmPulseB);
         }
     }
 

@@ -5,9 +5,9 @@ import org.andengine.entity.modifier.AlphaModifier;
 
 final class ButtonFadeOutModifier extends AlphaModifier {
 
-    final SirenScene scene;
+    final SirenScene4 scene;
 
-    ButtonFadeOutModifier(SirenScene scene) {
+    ButtonFadeOutModifier(SirenScene4 scene) {
         super(0.0f, 0.0f, 0.0f);
         this.scene = scene;
     }
@@ -17,9 +17,9 @@ final class ButtonFadeOutModifier extends AlphaModifier {
         super.onModifierFinished(arg0);
         // Unlike the fade-in modifiers, this ignores scene.flashing. Each time it finishes, it
         // restarts sprite2's 0 to 1 fade.
-        this.scene.sprite2.unregisterEntityModifier(this.scene.modifier2);
-        this.scene.modifier2.reset(this.scene.duration, 0.0f, 1.0f);
-        this.scene.sprite2.registerEntityModifier(this.scene.modifier2);
+        this.scene.ditheredSpriteE.unregisterEntityModifier(this.scene.alarmPulseA);
+        this.scene.alarmPulseA.reset(this.scene.fadeOutSeconds, 0.0f, 1.0f);
+        this.scene.ditheredSpriteE.registerEntityModifier(this.scene.alarmPulseA);
     }
 
     @Override

@@ -8,7 +8,7 @@ import dialog.ChoiceListener;
 import org.andengine.util.adt.io.in.IInputStreamOpener;
 
 /**
- * Serves two roles: as a ChoiceListener the owner must be a StartupHolder, as an opener a
+ * Serves two roles: as a ChoiceListener the owner must be a SplashTimerCallback, as an opener a
  * MainActivity.
  */
 final class ChoiceImageOpener implements IInputStreamOpener, ChoiceListener {
@@ -26,20 +26,20 @@ final class ChoiceImageOpener implements IInputStreamOpener, ChoiceListener {
 	 */
 	public final void onChoice(int choice) {
 		if (choice == 0) {
-			((StartupHolder)owner).activity.feedbackShown = true;
-			((StartupHolder)owner).activity.savePreferences();
+			((SplashTimerCallback)owner).activity.feedbackShown = true;
+			((SplashTimerCallback)owner).activity.savePreferences();
 		} else {
 			if (choice == 1) {
-				((StartupHolder)owner).activity.feedbackShown = true;
-				((StartupHolder)owner).activity.savePreferences();
+				((SplashTimerCallback)owner).activity.feedbackShown = true;
+				((SplashTimerCallback)owner).activity.savePreferences();
 			} else {
 				if (choice == 2) {
-					((StartupHolder)owner).activity.savePreferences();
+					((SplashTimerCallback)owner).activity.savePreferences();
 				}
 			}
 		}
-		((StartupHolder)owner).activity.refreshBannerAd();
-		((StartupHolder)owner).activity.currentSceneName = "startScene";
+		((SplashTimerCallback)owner).activity.refreshBannerAd();
+		((SplashTimerCallback)owner).activity.currentSceneName = "startScene";
 	}
 
 	public final InputStream open() throws IOException {

@@ -13,12 +13,12 @@ final class ColorCycleModifier extends ColorModifier {
     @Override
     protected void onModifierFinished(final IEntity pItem) {
         super.onModifierFinished(pItem);
-        if (scene.flashing) {
+        if (scene.sirenOn) {
             scene.leftPanel.unregisterEntityModifier(scene.leftStop);
-            scene.leftStop.reset(scene.modifierDuration, MainActivity.parseHexComponent("ff"),MainActivity.parseHexComponent("00"),MainActivity.parseHexComponent(""), MainActivity.parseHexComponent("60"),MainActivity.parseHexComponent("23"),MainActivity.parseHexComponent("ff"));
+            scene.leftStop.reset(scene.modifierDuration, MainActivity.parseHexComponent("ff"),MainActivity.parseHexComponent("00"),MainActivity.parseHexComponent("0c"), MainActivity.parseHexComponent("60"),MainActivity.parseHexComponent("23"),MainActivity.parseHexComponent("ff"));
             scene.leftPanel.registerEntityModifier(scene.leftStop);
             scene.rightPanel.unregisterEntityModifier(scene.rightStop);
-            scene.rightStop.reset(scene.modifierDuration, MainActivity.parseHexComponent("00"),MainActivity.parseHexComponent("ff"),MainActivity.parseHexComponent("60"),MainActivity.parseHexComponent(""), MainActivity.parseHexComponent("ff"),MainActivity.parseHexComponent("23"));
+            scene.rightStop.reset(scene.modifierDuration, MainActivity.parseHexComponent("00"),MainActivity.parseHexComponent("ff"),MainActivity.parseHexComponent("60"),MainActivity.parseHexComponent("0c"), MainActivity.parseHexComponent("ff"),MainActivity.parseHexComponent("23"));
             scene.rightPanel.registerEntityModifier(scene.rightStop);
         }
     }

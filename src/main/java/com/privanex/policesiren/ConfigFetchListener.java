@@ -84,9 +84,9 @@ final class ConfigFetchListener implements U0.d_2 {
                 }
                 if (activity2.remoteConfig.e("show_ad_on_exit")) {
                     MainActivity.showAdOnExit(activity2);
-                    // The promo ad view is loaded only when the scene exists, is still open and
+                    // The promo ad view is loaded only when the scene exists, has no ad ready and
                     // has not loaded yet, so it is never loaded twice.
-                    if (activity2.promoScene != null && !activity2.promoScene.isClosed() && !activity2.promoScene.adView.isLoaded()) {
+                    if (activity2.promoScene != null && !activity2.promoScene.isAdReady() && !activity2.promoScene.adView.isLoaded()) {
                         activity2.promoScene.adView.load();
                     }
                 }

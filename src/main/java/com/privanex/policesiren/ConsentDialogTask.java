@@ -64,7 +64,7 @@ final class ConsentDialogTask implements Runnable {
         // from the line above.
         spanTxt3.setSpan(new UnderlineSpan(), 0, spanTxt3.length(), 0);
         linkTextView3.setText(spanTxt3);
-        linkTextView3.setOnClickListener(new WithdrawConsentClickListener(holder));
+        linkTextView3.setOnClickListener(new DismissAndRunClickListener(holder));
         if (ma.consentMode == 1) {
             if (ma.consentInfo != null) {
                 if (ma.consentInfo.c() != 3) {
@@ -78,7 +78,7 @@ final class ConsentDialogTask implements Runnable {
         final SpannableString spanTxt4 = new SpannableString(giveConcent);
         spanTxt4.setSpan(new UnderlineSpan(), 0, spanTxt4.length(), 0);
         linkTextView4.setText(spanTxt4);
-        linkTextView4.setOnClickListener(new GiveConsentClickListener(holder));
+        linkTextView4.setOnClickListener(new DismissAndShowClickListener(holder));
         if (ma.consentMode == 2) {
             if (ma.consentInfo != null) {
                 if (ma.consentInfo.c() != 3) {
@@ -92,7 +92,7 @@ final class ConsentDialogTask implements Runnable {
         final SpannableString spanTxt6 = new SpannableString(privacySettings);
         spanTxt6.setSpan(new UnderlineSpan(), 0, spanTxt6.length(), 0);
         linkTextView6.setText(spanTxt6);
-        linkTextView6.setOnClickListener(new PrivacyOptionsClickListener(holder));
+        linkTextView6.setOnClickListener(new SirenClickListener(holder));
         if (ma.consentInfo != null) {
             if (ma.consentInfo.c() == 3) {
                 linear.addView(linkTextView6);
@@ -104,7 +104,7 @@ final class ConsentDialogTask implements Runnable {
         final SpannableString spanTxt7 = new SpannableString(privacy);
         spanTxt7.setSpan(new UnderlineSpan(), 0, spanTxt7.length(), 0);
         linkTextView7.setText(spanTxt7);
-        linkTextView7.setOnClickListener(new PrivacyPolicyClickListener(holder));
+        linkTextView7.setOnClickListener(new OpenLinkListener(holder));
         // Privacy Policy and EULA are always added, so the dialog shows at least these two links.
         linear.addView(linkTextView7);
 
@@ -113,14 +113,14 @@ final class ConsentDialogTask implements Runnable {
         final SpannableString spanTxt8 = new SpannableString(publisher);
         spanTxt8.setSpan(new UnderlineSpan(), 0, spanTxt8.length(), 0);
         linkTextView8.setText(spanTxt8);
-        linkTextView8.setOnClickListener(new EulaClickListener(holder));
+        linkTextView8.setOnClickListener(new OpenWebsiteListener(holder));
         linear.addView(linkTextView8);
 
         builder2.setView(scroll);
 
-        builder2.setPositiveButton("OK", new ConsentOkClickListener());
+        builder2.setPositiveButton("OK", new NoOpDialogListener());
 
-        builder2.setOnDismissListener(new ConsentDismissListener(holder));
+        builder2.setOnDismissListener(new DialogDismissListener(holder));
 
         // The overlay is hidden and the scene name switched before the dialog appears.
         ma.hideOverlay();

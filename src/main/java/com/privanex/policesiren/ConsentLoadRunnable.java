@@ -9,7 +9,7 @@ final class ConsentLoadRunnable implements Runnable {
     }
     @Override
     public void run() {
-        MainActivity activity=thread.listener.owner.host.activity;
+        MainActivity activity=thread.listener.owner.activity;
 
         request.RequestParams params = new request.RequestParams();
 

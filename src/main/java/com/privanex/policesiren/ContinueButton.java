@@ -4,12 +4,12 @@ import org.andengine.input.touch.TouchEvent;
 import org.andengine.opengl.font.Font;
 
 /**
- * Text button on the menu scene. A touch is consumed but triggers no scene change.
+ * Text button on the pause scene. A touch down returns to the running siren scene.
  */
 final class ContinueButton extends AlignedText {
-    final MenuScene scene;
+    final PauseScene scene;
 
-    ContinueButton(MenuScene scene, float x, float y, Font font) {
+    ContinueButton(PauseScene scene, float x, float y, Font font) {
         super(scene.activity, x, y, "CONTINUE", font);
         this.scene = scene;
     }
@@ -17,8 +17,7 @@ final class ContinueButton extends AlignedText {
     @Override
     public final boolean onAreaTouched(TouchEvent event, float x, float y) {
         super.onAreaTouched(event, x, y);
-        // The result is discarded, so a down event has no effect here.
-        event.isActionDown();
+        if (event.isActionDown()) this.scene.activity.restoreScene();
 
         return true;
     }

@@ -3,8 +3,8 @@ package com.privanex.policesiren;
 import org.andengine.engine.handler.IUpdateHandler;
 
 /**
- * Counts minScale down by frame time and starts the siren when it reaches zero, after resetting it
- * to maxScale.
+ * Counts dragStartX down by frame time and starts the siren when it reaches zero, after resetting it
+ * to dragFactor.
  */
 final class CountdownUpdateHandler implements IUpdateHandler {
     final MainMenuScene scene;
@@ -16,10 +16,10 @@ final class CountdownUpdateHandler implements IUpdateHandler {
     @Override // org.andengine.engine.handler.IUpdateHandler
     public final void onUpdate(float f) {
         MainMenuScene mainMenuScene = this.scene;
-        mainMenuScene.minScale -= f;
+        mainMenuScene.dragStartX -= f;
         this.scene.activity.rotation -= f;
-        if (this.scene.minScale <= 0.0f) {
-            this.scene.minScale = this.scene.maxScale;
+        if (this.scene.dragStartX <= 0.0f) {
+            this.scene.dragStartX = this.scene.dragFactor;
             // A negative rotation is clamped to -1.
             if (this.scene.activity.rotation < 0.0f) {
                 this.scene.activity.rotation = -1.0f;

@@ -22,6 +22,6 @@ final class DismissClickListener implements View.OnClickListener {
 		}
 		owner.mainActivity.savePreferences();
 		owner.mainActivity.saveConsentResult(owner.mainActivity.getResources().getString(R.string.consentdaoptout));
-		owner.dialog.dismiss();
+		owner.alertDialog.dismiss();
 	}
 }

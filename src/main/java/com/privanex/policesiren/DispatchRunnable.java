@@ -24,7 +24,7 @@ final class DispatchRunnable implements Runnable {
                 mainActivity.interstitialReady = false;
                 return;
             default:
-                ((AdDelayThread) this.target).owner.ownerActivity.finish();
+                ((AdDelayThread) this.target).owner.activity.finish();
                 return;
         }
     }

@@ -10,9 +10,9 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
  * Sprite that turns on dithering after the base preDraw, to reduce banding on colour gradients.
  */
 final class DitheredSprite extends Sprite {
-    final PanelSirenScene owner;
+    final SirenScene2 owner;
 
-    DitheredSprite(PanelSirenScene panelSirenScene, float f, float f2, float f3, float f4, TextureRegion textureRegion, VertexBufferObjectManager vertexBufferObjectManager) {
+    DitheredSprite(SirenScene2 panelSirenScene, float f, float f2, float f3, float f4, TextureRegion textureRegion, VertexBufferObjectManager vertexBufferObjectManager) {
         super(f, f2, f3, f4, textureRegion, vertexBufferObjectManager);
         this.owner = panelSirenScene;
     }

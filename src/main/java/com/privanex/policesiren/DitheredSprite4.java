@@ -8,9 +8,9 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 // Sprite that enables GL dithering before it is drawn.
 final class DitheredSprite4 extends Sprite {
-    final SirenScene scene;
+    final SirenScene4 scene;
 
-    DitheredSprite4(SirenScene scene, float pX, float pY, float pWidth, float pHeight, TextureRegion pTR, VertexBufferObjectManager pVBOM) {
+    DitheredSprite4(SirenScene4 scene, float pX, float pY, float pWidth, float pHeight, TextureRegion pTR, VertexBufferObjectManager pVBOM) {
         super(pX, pY, pWidth, pHeight, pTR, pVBOM);
         this.scene = scene;
     }

@@ -8,9 +8,9 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 final class DitheredSprite7 extends Sprite {
 
-    final SirenScene scene;
+    final SirenScene4 scene;
 
-    DitheredSprite7(SirenScene scene, float x, float y, float width, float height, TextureRegion tr, VertexBufferObjectManager vbom) {
+    DitheredSprite7(SirenScene4 scene, float x, float y, float width, float height, TextureRegion tr, VertexBufferObjectManager vbom) {
         super(x, y, width, height, tr, vbom);
         this.scene = scene;
     }

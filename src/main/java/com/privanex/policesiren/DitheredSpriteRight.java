@@ -10,9 +10,9 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
  * Same dithering sprite as DitheredSprite, kept as a separate class for the right-hand panel.
  */
 final class DitheredSpriteRight extends Sprite {
-    final PanelSirenScene owner;
+    final SirenScene2 owner;
 
-    DitheredSpriteRight(PanelSirenScene panelSirenScene, float f, float f2, float f3, float f4, TextureRegion textureRegion, VertexBufferObjectManager vertexBufferObjectManager) {
+    DitheredSpriteRight(SirenScene2 panelSirenScene, float f, float f2, float f3, float f4, TextureRegion textureRegion, VertexBufferObjectManager vertexBufferObjectManager) {
         super(f, f2, f3, f4, textureRegion, vertexBufferObjectManager);
         this.owner = panelSirenScene;
     }

@@ -24,8 +24,8 @@ final class DragSprite extends Sprite {
         // On touch down, running fades are cancelled and both hints become fully visible.
         if (event.isActionDown()) {
 
-            if (this.controls.activity.keySound != null) {
-                this.controls.activity.keySound.play();
+            if (this.controls.mainActivity.keySound != null) {
+                this.controls.mainActivity.keySound.play();
             }
 
             this.controls.animatedIcon.unregisterEntityModifier(this.controls.fadeOutModifier);
@@ -55,16 +55,16 @@ final class DragSprite extends Sprite {
                 this.controls.collided = true;
                 this.controls.animatedIcon.setCurrentTileIndex(1);
 
-                if (this.controls.activity.keySound != null) {
-                    this.controls.activity.keySound.play();
+                if (this.controls.mainActivity.keySound != null) {
+                    this.controls.mainActivity.keySound.play();
                 }
 
             } else if (this.controls.collided && !this.controls.lightSprite.collidesWith(this.controls.animatedIcon)) {
                 this.controls.collided = false;
                 this.controls.animatedIcon.setCurrentTileIndex(0);
 
-                if (this.controls.activity.keySound != null) {
-                    this.controls.activity.keySound.play();
+                if (this.controls.mainActivity.keySound != null) {
+                    this.controls.mainActivity.keySound.play();
                 }
             }
 
@@ -80,11 +80,11 @@ final class DragSprite extends Sprite {
                 // skipped.
                 try {
 
-                    this.controls.activity.returnToOptions();
+                    this.controls.mainActivity.returnToOptions();
                     this.controls.stopSiren();
 
-                    if (this.controls.activity.unlockSound != null) {
-                        this.controls.activity.unlockSound.play();
+                    if (this.controls.mainActivity.unlockSound != null) {
+                        this.controls.mainActivity.unlockSound.play();
                     }
 
                     // Resets the light to baseY and clears the collided state, so the next drag

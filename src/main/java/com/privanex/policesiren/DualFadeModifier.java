@@ -5,9 +5,9 @@ import org.andengine.entity.modifier.AlphaModifier;
 
 final class DualFadeModifier extends AlphaModifier {
 
-    final SirenScene scene;
+    final SirenScene4 scene;
 
-    DualFadeModifier(SirenScene scene) {
+    DualFadeModifier(SirenScene4 scene) {
         super(0.0f, 0.0f, 0.0f);
         this.scene = scene;
     }
@@ -17,13 +17,13 @@ final class DualFadeModifier extends AlphaModifier {
         super.onModifierFinished(arg0);
         // Restarts two opposite fades over the same duration, sprite4 from 1 to 0 and sprite3 from
         // 0 to 1. Each one is unregistered before reset so it is never attached twice.
-        if (this.scene.flashing) {
-            this.scene.sprite4.unregisterEntityModifier(this.scene.modifier4);
-            this.scene.modifier4.reset(this.scene.duration, 1.0f, 0.0f);
-            this.scene.sprite4.registerEntityModifier(this.scene.modifier4);
-            this.scene.sprite3.unregisterEntityModifier(this.scene.modifier5);
-            this.scene.modifier5.reset(this.scene.duration, 0.0f, 1.0f);
-            this.scene.sprite3.registerEntityModifier(this.scene.modifier5);
+        if (this.scene.sirenOn) {
+            this.scene.ditherSprite2.unregisterEntityModifier(this.scene.alarmPulseH);
+            this.scene.alarmPulseH.reset(this.scene.fadeOutSeconds, 1.0f, 0.0f);
+            this.scene.ditherSprite2.registerEntityModifier(this.scene.alarmPulseH);
+            this.scene.ditherSprite.unregisterEntityModifier(this.scene.alarmPulseE);
+            this.scene.alarmPulseE.reset(this.scene.fadeOutSeconds, 0.0f, 1.0f);
+            this.scene.ditherSprite.registerEntityModifier(this.scene.alarmPulseE);
         }
     }
 

@@ -15,9 +15,9 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
  * Launch failures are swallowed, and touches are always consumed.
  */
 final class FacebookSprite extends Sprite {
-    final MenuScene2 credits;
+    final MenuScene credits;
 
-    FacebookSprite(MenuScene2 credits, TextureRegion textureRegion, VertexBufferObjectManager vbo) {
+    FacebookSprite(MenuScene credits, TextureRegion textureRegion, VertexBufferObjectManager vbo) {
         super(0, 0, textureRegion, vbo);
         this.credits = credits;
     }

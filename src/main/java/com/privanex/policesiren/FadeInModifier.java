@@ -46,7 +46,7 @@ final class FadeInModifier extends AlphaModifier {
 	}
 
 	@Override
-	protected final void onModifierFinished(Object object) {
+	protected final void onModifierFinished(IEntity object) {
 		switch (type) {
 			case 0:
 				applyFade((IEntity)object);
@@ -58,7 +58,7 @@ final class FadeInModifier extends AlphaModifier {
 	}
 
 	@Override
-	protected final void onModifierStarted(Object object) {
+	protected final void onModifierStarted(IEntity object) {
 		switch (type) {
 			case 0:
 				IEntity entity = (IEntity)object;

@@ -43,13 +43,13 @@ final class FadeOutModifier extends AlphaModifier {
 				SirenScene4 scene4 = (SirenScene4)scene5;
 				super.onModifierFinished(object);
 				if (scene4.sirenOn) {
-					scene4.topSprite.unregisterEntityModifier(scene4.topFadeOut);
-					scene4.topFadeOut.reset(scene4.fadeDuration, 1, 0);
-					scene4.topSprite.registerEntityModifier(scene4.topFadeOut);
+					scene4.ditheredSpriteD.unregisterEntityModifier(scene4.alarmFade);
+					scene4.alarmFade.reset(scene4.fadeOutSeconds, 1, 0);
+					scene4.ditheredSpriteD.registerEntityModifier(scene4.alarmFade);
 					// Each modifier is unregistered before reset, so it is never attached twice.
-					scene4.bottomSprite.unregisterEntityModifier(scene4.bottomFadeIn);
-					scene4.bottomFadeIn.reset(scene4.fadeDuration, 0, 1);
-					scene4.bottomSprite.registerEntityModifier(scene4.bottomFadeIn);
+					scene4.ditheredSpriteC.unregisterEntityModifier(scene4.alarmBlink);
+					scene4.alarmBlink.reset(scene4.fadeOutSeconds, 0, 1);
+					scene4.ditheredSpriteC.registerEntityModifier(scene4.alarmBlink);
 
 				}
 				
@@ -57,7 +57,7 @@ final class FadeOutModifier extends AlphaModifier {
 	}
 
 	@Override
-	protected final void onModifierFinished(Object object) {
+	protected final void onModifierFinished(IEntity object) {
 		switch (type) {
 			case 0:
 				applyFade((IEntity)object);
@@ -69,7 +69,7 @@ final class FadeOutModifier extends AlphaModifier {
 	}
 
 	@Override
-	protected final void onModifierStarted(Object object) {
+	protected final void onModifierStarted(IEntity object) {
 		switch (type) {
 			case 0:
 				IEntity entity = (IEntity)object;

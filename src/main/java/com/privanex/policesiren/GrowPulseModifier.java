@@ -16,9 +16,8 @@ final class GrowPulseModifier extends ScaleModifier {
     @Override
     protected final void onModifierFinished(IEntity entity) {
         MenuScene menu = this.owner;
-        // This restarts moreGamesPulse on the play button, not on the more-games button.
-        menu.moreGamesPulse.reset(0.5f, 0.9f, 1.0f, 0.9f, 1.0f);
-        menu.playButton.registerEntityModifier(menu.moreGamesPulse);
+        menu.playPulse.reset(0.5f, 0.9f, 1.0f, 0.9f, 1.0f);
+        menu.playButton.registerEntityModifier(menu.playPulse);
         super.onModifierFinished(entity);
     }
 

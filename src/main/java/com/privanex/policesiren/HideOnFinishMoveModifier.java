@@ -18,7 +18,7 @@ final class HideOnFinishMoveModifier extends MoveModifier {
 	}
 	
 	@Override
-	protected final void onModifierFinished(Object object) {
+	protected final void onModifierFinished(IEntity object) {
 		IEntity iEntity = (IEntity)object;
 		Entity entity = text;
 		// The owning text is hidden, not the entity passed in, though both are normally the same.
@@ -28,7 +28,7 @@ final class HideOnFinishMoveModifier extends MoveModifier {
 	}
 
 	@Override
-	protected final void onModifierStarted(Object object) {
+	protected final void onModifierStarted(IEntity object) {
 		super.onModifierStarted((IEntity)object);
 	}
 }

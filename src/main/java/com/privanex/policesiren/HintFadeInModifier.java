@@ -5,9 +5,9 @@ import org.andengine.entity.modifier.AlphaModifier;
 
 final class HintFadeInModifier extends AlphaModifier {
 
-    final SirenScene scene;
+    final SirenScene4 scene;
 
-    HintFadeInModifier(SirenScene scene) {
+    HintFadeInModifier(SirenScene4 scene) {
         super(0.0f, 0.0f, 0.0f);
         this.scene = scene;
     }
@@ -17,10 +17,10 @@ final class HintFadeInModifier extends AlphaModifier {
         super.onModifierFinished(arg0);
         // Fades sprite5 from 1 to 0 only while flashing. TimedFadeOutModifier drives the same
         // sprite through modifier6.
-        if (this.scene.flashing) {
-            this.scene.sprite5.unregisterEntityModifier(this.scene.modifier7);
-            this.scene.modifier7.reset(scene.duration, 1.0f, 0.0f);
-            this.scene.sprite5.registerEntityModifier(this.scene.modifier7);
+        if (this.scene.sirenOn) {
+            this.scene.ditheredSprite4.unregisterEntityModifier(this.scene.alarmPulseD);
+            this.scene.alarmPulseD.reset(scene.fadeOutSeconds, 1.0f, 0.0f);
+            this.scene.ditheredSprite4.registerEntityModifier(this.scene.alarmPulseD);
         }
     }
 

@@ -5,9 +5,9 @@ import org.andengine.entity.modifier.AlphaModifier;
 
 final class HintFadeOutModifier extends AlphaModifier {
 
-    final SirenScene scene;
+    final SirenScene4 scene;
 
-    HintFadeOutModifier(SirenScene scene) {
+    HintFadeOutModifier(SirenScene4 scene) {
         super(0.0f, 0.0f, 0.0f);
         this.scene = scene;
     }
@@ -17,9 +17,9 @@ final class HintFadeOutModifier extends AlphaModifier {
         super.onModifierFinished(arg0);
         // Restarts without checking flashing. DualFadeModifier also drives sprite4, through
         // modifier4.
-        this.scene.sprite4.unregisterEntityModifier(this.scene.modifier8);
-        this.scene.modifier8.reset(this.scene.duration, 0.0f, 1.0f);
-        this.scene.sprite4.registerEntityModifier(this.scene.modifier8);
+        this.scene.ditherSprite2.unregisterEntityModifier(this.scene.alarmPulseG);
+        this.scene.alarmPulseG.reset(this.scene.fadeOutSeconds, 0.0f, 1.0f);
+        this.scene.ditherSprite2.registerEntityModifier(this.scene.alarmPulseG);
     }
 
     @Override

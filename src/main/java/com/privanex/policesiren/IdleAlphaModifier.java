@@ -9,9 +9,9 @@ import org.andengine.entity.modifier.AlphaModifier;
  */
 final class IdleAlphaModifier extends AlphaModifier {
 
-    final SirenScene scene;
+    final SirenScene4 scene;
 
-    IdleAlphaModifier(SirenScene scene) {
+    IdleAlphaModifier(SirenScene4 scene) {
         super(0.0f, 0.0f, 0.0f);
         this.scene = scene;
     }

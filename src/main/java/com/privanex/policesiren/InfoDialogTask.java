@@ -26,11 +26,11 @@ final class InfoDialogTask implements Runnable {
         scroll.addView(tvStatus);
         builder.setView(scroll);
 
-        builder.setPositiveButton("Ok", new InfoOkClickListener());
+        builder.setPositiveButton("Ok", new NoopDialogClickListener());
 
-        builder.setOnDismissListener(new InfoDismissListener(ma));
+        builder.setOnDismissListener(new StartSceneDismissListener(ma));
 
-        // The overlay is hidden and the scene name switched before show(). InfoDismissListener
+        // The overlay is hidden and the scene name switched before show(). StartSceneDismissListener
         // receives the activity to handle the close.
         ma.hideOverlay();
         ma.currentSceneName = "alertDialogScene";

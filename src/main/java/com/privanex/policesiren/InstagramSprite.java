@@ -13,9 +13,9 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
  * Opens the studio Instagram page. A failed launch is ignored and the touch is still consumed.
  */
 final class InstagramSprite extends Sprite {
-    final MenuScene2 credits;
+    final MenuScene credits;
 
-    InstagramSprite(MenuScene2 credits, TextureRegion textureRegion, VertexBufferObjectManager vbo) {
+    InstagramSprite(MenuScene credits, TextureRegion textureRegion, VertexBufferObjectManager vbo) {
         super(0, 0, textureRegion, vbo);
         this.credits = credits;
     }

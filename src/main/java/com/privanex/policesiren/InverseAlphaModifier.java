@@ -15,9 +15,9 @@ final class InverseAlphaModifier extends AlphaModifier {
 	}
 
 	@Override
-	protected void onModifierFinished(Object pItem){
+	protected void onModifierFinished(IEntity pItem){
 		super.onModifierFinished((IEntity)pItem);
-		if (owner.running) {
+		if (owner.sirenOn) {
 			// Unregister, reset and then re-register, so the same modifier instance can be reused
 			// without duplicating it on the sprite.
 			owner.redSprite.unregisterEntityModifier(owner.redFadeIn);
@@ -29,7 +29,7 @@ final class InverseAlphaModifier extends AlphaModifier {
 		}
 	}
 	@Override
-	protected void onModifierStarted(Object pItem){
+	protected void onModifierStarted(IEntity pItem){
 		super.onModifierStarted((IEntity)pItem);
 	}
 }

@@ -5,9 +5,9 @@ import org.andengine.entity.modifier.AlphaModifier;
 
 final class LabelFadeInModifier extends AlphaModifier {
 
-    final SirenScene scene;
+    final SirenScene4 scene;
 
-    LabelFadeInModifier(SirenScene scene) {
+    LabelFadeInModifier(SirenScene4 scene) {
         super(0.0f, 0.0f, 0.0f);
         this.scene = scene;
     }
@@ -17,10 +17,10 @@ final class LabelFadeInModifier extends AlphaModifier {
         super.onModifierFinished(arg0);
         // Same restart as ButtonFadeInModifier, for sprite3 and modifier3. It stops once flashing
         // is false, leaving sprite3 faded out.
-        if (this.scene.flashing) {
-            this.scene.sprite3.unregisterEntityModifier(this.scene.modifier3);
-            this.scene.modifier3.reset(this.scene.duration, 1.0f, 0.0f);
-            this.scene.sprite3.registerEntityModifier(this.scene.modifier3);
+        if (this.scene.sirenOn) {
+            this.scene.ditherSprite.unregisterEntityModifier(this.scene.alarmPulseF);
+            this.scene.alarmPulseF.reset(this.scene.fadeOutSeconds, 1.0f, 0.0f);
+            this.scene.ditherSprite.registerEntityModifier(this.scene.alarmPulseF);
         }
     }
 

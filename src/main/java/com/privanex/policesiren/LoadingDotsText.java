@@ -2,7 +2,7 @@ package com.privanex.policesiren;
 
 import org.andengine.opengl.font.Font;
 
-final class LoadingDotsText extends MenuButton {
+final class LoadingDotsText extends AlignedText {
     final SirenButton loadingScene;
     final MainMenuScene owner;
 
@@ -25,7 +25,7 @@ final class LoadingDotsText extends MenuButton {
             String dots = "";
             for (int i = 0; (float) i < loadingScene.scaleY; ++i)
                 dots = dots + ".";
-            loadingScene.actionText.setText(0, loadingScene.scene.activity.getResources().getString(R.string.loading) + dots);
+            loadingScene.actionText.setTextAligned(0, loadingScene.scene.activity.getResources().getString(R.string.loading) + dots);
         }
         super.onManagedUpdate(secondsElapsed);
     }

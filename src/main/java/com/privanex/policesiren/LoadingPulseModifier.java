@@ -14,16 +14,16 @@ final class LoadingPulseModifier extends ScaleModifier {
         this.owner = menuScene;
     }
 
-    protected void onModifierFinished(Object item) {
+    protected void onModifierFinished(IEntity item) {
         IEntity entity = (IEntity) item;
         // Reused pulse: 0.5 s from 0.8 to 1.0 scale on x and 0.8 to 1.0 on y, reapplied to
         // lampLit.
-        this.loadingScene.pulseModifier.reset(0.5F, 0.8F, 1.0F, 0.8F, 1.0F);
-        this.loadingScene.lampLit.registerEntityModifier(this.loadingScene.pulseModifier);
+        this.loadingScene.buttonEffect.reset(0.5F, 0.8F, 1.0F, 0.8F, 1.0F);
+        this.loadingScene.lampLit.registerEntityModifier(this.loadingScene.buttonEffect);
         super.onModifierFinished(entity);
     }
 
-    protected void onModifierStarted(Object item) {
+    protected void onModifierStarted(IEntity item) {
         IEntity entity = (IEntity) item;
         super.onModifierStarted(entity);
     }

@@ -32,9 +32,9 @@ final class MainActivityTask implements Runnable {
                 message.setText(R.string.alert_body);
                 adb.setView(message);
 
-                adb.setPositiveButton(R.string.btn_yes, new AlertPositiveListener(activity));
-                adb.setNegativeButton(R.string.btn_no, new AlertNegativeListener(activity));
-                adb.setOnDismissListener(new AlertDismissListener(activity));
+                adb.setPositiveButton(R.string.btn_yes, new DismissConsentListener(activity));
+                adb.setNegativeButton(R.string.btn_no, new OkClickListener(activity));
+                adb.setOnDismissListener(new StartSceneDismissListenerB(activity));
 
                 activity.hideOverlay();
 

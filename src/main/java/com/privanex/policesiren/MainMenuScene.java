@@ -179,10 +179,10 @@ public final class MainMenuScene extends Scene {
 
         // dim all progress dots, then highlight the current page
         for (int i = 0; i < progressRow.dotCount; i++) {
-        	progressRow.dots[i].setColor(progressRow.inactiveShade, progressRow.inactiveShade, progressRow.inactiveShade);
+        	progressRow.dots[i].setColor(progressRow.dimness, progressRow.dimness, progressRow.dimness);
         	progressRow.dots[i].setScale(0.8f);
         }
-        progressRow.dots[selectedMode].setColor(progressRow.activeShade, progressRow.activeShade, progressRow.activeShade);
+        progressRow.dots[selectedMode].setColor(progressRow.brightness, progressRow.brightness, progressRow.brightness);
         progressRow.dots[selectedMode].setScale(1.0f);
 
 	}

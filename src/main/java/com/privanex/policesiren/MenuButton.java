@@ -9,9 +9,9 @@ import dialog.ExitDialog;
  * Returns to the start scene and counts these returns, which may trigger the alert dialog.
  */
 final class MenuButton extends AlignedText {
-    final MenuScene scene;
+    final PauseScene scene;
 
-    MenuButton(MenuScene scene, float x, float y, Font font) {
+    MenuButton(PauseScene scene, float x, float y, Font font) {
         super(scene.activity, x, y, "MENU", font);
         this.scene = scene;
     }

@@ -29,7 +29,7 @@ final class ModeButton extends AnimatedSprite {
             // currentSceneIndex must be set before the switch below, which reads it to pick and
             // store the scene.
             owner.activity.currentSceneIndex = mode;
-            owner.activity.inGameLoadingScene.loadResources();
+            owner.activity.inGameLoadingScene.animateProgress();
             // The loading scene is shown first so the new mode's scene is built behind it.
             owner.activity.mEngine.setScene(owner.activity.inGameLoadingScene);
             owner.activity.currentSceneName = "loadingInGameScene";

@@ -6,7 +6,7 @@ import org.andengine.opengl.font.Font;
 /**
  * Menu button at height 510 that logs a click event with the moreButtonMode value.
  */
-final class MoreGamesButton extends MenuButton {
+final class MoreGamesButton extends AlignedText {
 	final MenuScene menu;
 
 	MoreGamesButton(MenuScene menu1, float width, Font font) {

@@ -17,12 +17,12 @@ final class MoveModifier2 extends MoveModifier {
 	}
 
 	@Override
-	protected final void onModifierFinished(Object object) {
+	protected final void onModifierFinished(IEntity object) {
 		super.onModifierFinished((IEntity)object);
 	}
 
 	@Override
-	protected final void onModifierStarted(Object object) {
+	protected final void onModifierStarted(IEntity object) {
 		super.onModifierStarted((IEntity)object);
 	}
 }

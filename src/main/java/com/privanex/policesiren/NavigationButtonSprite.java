@@ -22,13 +22,13 @@ final class NavigationButtonSprite extends Sprite {
 	public final boolean onAreaTouched(TouchEvent touchEvent, float touchAreaLocalX, float touchAreaLocalY) {
 		if (touchEvent.isActionDown()) {
 			// Stops at maxIndex, so pressing on the last page only plays the sound.
-			if (scene.selected < scene.maxIndex) {
-				scene.selected = scene.selected + 1;
+			if (scene.selectedMode < scene.maxIndex) {
+				scene.selectedMode = scene.selectedMode + 1;
 				scene.unregisterEntityModifier(scene.moveModifier);
 				BaseDoubleValueSpanModifier moveModifier = scene.moveModifier;
 				float duration = scene.slideSpeed;
 				float currentX = scene.container.getX();
-				int targetIndex = -scene.selected;
+				int targetIndex = -scene.selectedMode;
 				int mode = MainActivity.MODE_DEFAULT;
 				// The target x is -selected*480; for page 2 that is -960. Only x changes.
 				moveModifier.reset(duration, currentX, targetIndex * 480, scene.container.getY(), scene.container.getY());

@@ -17,14 +17,14 @@ final class NextButton extends Sprite {
     public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
         if (pSceneTouchEvent.isActionDown()) {
             // Прокрутка к предыдущей странице
-            if (scene.selected > 0) {
-                scene.selected--;
-                scene.pageContainer.unregisterEntityModifier(scene.pageMoveModifier);
-                BaseDoubleValueSpanModifier modifier = scene.pageMoveModifier;
-                modifier.reset(scene.pageMoveDuration, scene.pageContainer.getX(), -scene.selected * 480,
-                        scene.pageContainer.getY(), scene.pageContainer.getY());
-                scene.pageContainer.registerEntityModifier(scene.pageMoveModifier);
-                scene.onPageChanged();
+            if (scene.selectedMode > 0) {
+                scene.selectedMode--;
+                scene.container.unregisterEntityModifier(scene.moveModifier);
+                BaseDoubleValueSpanModifier modifier = scene.moveModifier;
+                modifier.reset(scene.slideSpeed, scene.container.getX(), -scene.selectedMode * 480,
+                        scene.container.getY(), scene.container.getY());
+                scene.container.registerEntityModifier(scene.moveModifier);
+                scene.loadResources();
             }
             Sound sound = scene.activity.clickSound;
             if (sound != null) {

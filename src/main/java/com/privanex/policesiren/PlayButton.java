@@ -6,7 +6,7 @@ import org.andengine.opengl.font.Font;
 /**
  * Menu button at height 350 that sets optionsScene as pending before trying to start play.
  */
-final class PlayButton extends MenuButton {
+final class PlayButton extends AlignedText {
 	final MenuScene menu;
 
 	PlayButton(MenuScene menu1, float width, Font font) {

@@ -31,13 +31,13 @@ final class PulseModifier  extends ScaleModifier {
 		default:
 			SirenButton ownerB=(SirenButton)target;
 			// Mirrors mode 0 with the scales reversed, shrinking from 1.0 to 0.8.
-			ownerB.glowModifier.reset(0.5f, 1f, 0.8f, 1f, 0.8f);
-			ownerB.lampLit.registerEntityModifier(ownerB.glowModifier);
+			ownerB.dialogEffect.reset(0.5f, 1f, 0.8f, 1f, 0.8f);
+			ownerB.lampLit.registerEntityModifier(ownerB.dialogEffect);
 			super.onModifierFinished(entity);
 		}
 	}
 	@Override
-	protected void onModifierFinished(Object pItem) {
+	protected void onModifierFinished(IEntity pItem) {
 		// Every mode ends up in restartPulse; the cast assumes pItem is an IEntity.
 		switch(mode) {
 		case 0:
@@ -49,7 +49,7 @@ final class PulseModifier  extends ScaleModifier {
 		}
 	}
 	@Override
-	protected void onModifierStarted(Object pItem){
+	protected void onModifierStarted(IEntity pItem){
 		switch(mode) {
 		case 0:
 			switch (mode) {

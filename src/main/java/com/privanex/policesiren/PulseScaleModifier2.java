@@ -8,9 +8,9 @@ import org.andengine.entity.modifier.ScaleModifier;
  * button, so that button pulses on a loop.
  */
 final class PulseScaleModifier2 extends ScaleModifier {
-    final MenuScene2 scene;
+    final MenuScene scene;
 
-    PulseScaleModifier2(MenuScene2 scene) {
+    PulseScaleModifier2(MenuScene scene) {
         // Zero values are placeholders. reset() supplies the real duration and scales before each
         // use.
         super(0, 0, 0);

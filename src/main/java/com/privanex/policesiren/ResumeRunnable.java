@@ -13,7 +13,7 @@ final class ResumeRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		MainActivity activity = owner.dismissListener.activity;
+		MainActivity activity = owner.holder.activity;
 		if (activity.sirenStarted) { 
 			MainActivity.loadConsentForm(activity);
 		} else if (activity.consentMode == 0) {

@@ -16,10 +16,10 @@ final class SettlePulseModifier extends ScaleModifier {
     @Override
     protected final void onModifierFinished(IEntity entity) {
         MenuScene menu = this.owner;
-        // This re-arms moreGamesPulseEnd, scaling 0.8 → 0.72 over 0.5s, on the more-games button,
+        // This re-arms pulseScale, scaling 0.8 → 0.72 over 0.5s, on the more-games button,
         // which keeps that button pulsing.
-        menu.moreGamesPulseEnd.reset(0.5f, 0.8f, 0.72f, 0.8f, 0.72f);
-        menu.moreGamesButton.registerEntityModifier(menu.moreGamesPulseEnd);
+        menu.pulseScale.reset(0.5f, 0.8f, 0.72f, 0.8f, 0.72f);
+        menu.moreGamesButton.registerEntityModifier(menu.pulseScale);
         super.onModifierFinished(entity);
     }
 

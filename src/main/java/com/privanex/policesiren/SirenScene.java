@@ -16,7 +16,7 @@ import org.andengine.util.debug.Debug;
  * Scene with two coloured panels that cycle in opposite order, looped siren audio and flash
  * timing.
  */
-public final class SirenScene extends BaseSirenScene {
+public final class SirenScene extends SirenScene5 {
     final MainActivity activity;
     private Music sirenMusic;
     BitmapTexture texture;
@@ -49,7 +49,7 @@ public final class SirenScene extends BaseSirenScene {
         // Horizontal centre of a 480-wide layout, 240.
         float f = 480 / 2.0f;
         // The panel is centred at y = 800/4 = 200, so its top sits at 200 - 400/2 = 0.
-        this.leftPanel = new DitheredPanelSprite(this, f - (this.panelWidth / 2.0f), (800 / 4.0f) - (this.panelHeight / 2.0f), this.panelWidth, this.panelHeight, this.textureRegion, this.activity.vertexBufferManager);
+        this.leftPanel = new DitheredSprite6(this, f - (this.panelWidth / 2.0f), (800 / 4.0f) - (this.panelHeight / 2.0f), this.panelWidth, this.panelHeight, this.textureRegion, this.activity.vertexBufferManager);
         this.leftPanel.setZIndex(0);
         attachChild(this.leftPanel);
         this.leftPanel.setVisible(false);
@@ -89,8 +89,8 @@ public final class SirenScene extends BaseSirenScene {
     }
 
     @Override
-    public final void start() {
-        super.start();
+    public final void startSiren() {
+        super.startSiren();
         // Playback restarts from the beginning unless it is already playing.
         if (this.sirenMusic != null && !this.sirenMusic.isPlaying()) {
             this.sirenMusic.seekTo(0);
@@ -108,8 +108,8 @@ public final class SirenScene extends BaseSirenScene {
     }
 
     @Override
-    public final void stop() {
-        super.stop();
+    public final void stopSiren() {
+        super.stopSiren();
         if (this.sirenMusic != null && this.sirenMusic.isPlaying()) {
             this.sirenMusic.pause();
         }

@@ -41,8 +41,6 @@ public final class SirenScene2 extends SirenScene5 {
         // y is the horizontal centre of a 480-wide layout; the lights sit centred at a quarter and
         // three quarters of 800 height.
         float y = 480 / 2f;
-        // textureRegion is still null here because loadResources runs later, so the sprites are
-        // built without it.
         redLight = new DitheredSprite(this, y - width / 2f, (float) 800 / 4f - height / 2f, width, height, textureRegion, activity.vertexBufferManager);
         redLight.setZIndex(1);
         this.attachChild(redLight);
@@ -60,13 +58,13 @@ public final class SirenScene2 extends SirenScene5 {
     public void loadResources() {
         try {
             // Texture failures are swallowed, leaving texture and textureRegion null.
-            this.texture = new BitmapTexture(this.activity.activity.getTextureManager(), new TextureStreamOpener2(this, 1));
+            this.texture = new BitmapTexture(this.mainActivity.activity.getTextureManager(), new TextureStreamOpener2(this, 1));
             this.texture.load();
             this.textureRegion = TextureRegionFactory.extractFromTexture(texture);
         } catch (Exception e) {
         }
         try {
-            this.music = MusicFactory.createMusicFromAsset(this.activity.mEngine.getMusicManager(), this.activity.activity, "mfx/siren6.ogg");
+            this.music = MusicFactory.createMusicFromAsset(this.mainActivity.mEngine.getMusicManager(), this.mainActivity.activity, "mfx/siren6.ogg");
             this.music.setLooping(true);
         } catch (IOException e) {
             e.printStackTrace();

@@ -44,8 +44,8 @@ public class SirenScene5 extends Scene {
 	
 	final MainActivity mainActivity;
 	
-	boolean dismissed = false;
-	float offsetY = 0;
+	boolean collided = false;
+	float dragY = 0;
 	float baseY;
 	float startX = 10;
 	

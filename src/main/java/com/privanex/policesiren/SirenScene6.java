@@ -63,8 +63,6 @@ public final class SirenScene6 extends SirenScene5
 		y = ((float)800 / 4) - (this.height / 2);
 		width = this.width;
 		height = this.height;
-		// This field is still null at this point; loadResources fills it later, so the sprite
-		// starts with no region.
 		textureRegion = this.textureRegion;
 		topSprite = new DitherSprite3(this, x, y, width, height, textureRegion, activity.vertexBufferManager);
 		topSprite.setZIndex(0);
@@ -97,7 +95,7 @@ public final class SirenScene6 extends SirenScene5
 
 	@Override
 	public final void loadResources() {
-		MainActivity activity = this.activity;
+		MainActivity activity = mainActivity;
 		// Any type other than 0 makes the opener read round.png through this scene's activity.
 		TextureSourceOpener source = new TextureSourceOpener(this, 2);
 		try {

@@ -14,42 +14,42 @@ final class SirenUpdateHandler2 implements IUpdateHandler {
 	}
 
 	public final void onUpdate(float pSecondsElapsed) {
-		if (!scene.running)
+		if (!scene.sirenOn)
 			return;
 		long now = System.currentTimeMillis();
 		boolean flashEnabled = scene.activity.flashEnabled;
 		if (!flashEnabled)
 			return;
-		if (!scene.gapActive) {
+		if (!scene.flashingEnabled) {
 			// A burst begins with flashesLeft at 3; a counter going below zero ends it, so a burst
 			// gives four off-switches.
-			if (now - scene.gapStart > scene.gapDuration) {
-				scene.gapActive = true;
-				scene.flashesLeft = 3;
+			if (now - scene.elapsedMs > scene.blinkDurationMs) {
+				scene.flashingEnabled = true;
+				scene.phase = 3;
 			}
 		}
 		// Each toggle waits more than flashInterval ms, so one on-off flash spans about two
 		// intervals.
-		if (scene.gapActive && now - scene.lastFlashTime > scene.flashInterval) {
-			scene.lastFlashTime = now;
-			if (scene.lightOn) {
+		if (scene.flashingEnabled && now - scene.lastToggleTime > scene.blinkStepMs) {
+			scene.lastToggleTime = now;
+			if (scene.sirenAlternate) {
 				// Without flash support lightOn stays true, so the burst never ends and the gap
 				// never restarts.
 				if (scene.activity.flashSupported) {
 					scene.activity.turnFlashOff();
-					scene.lightOn = false;
-					scene.flashesLeft--;
-					if (scene.flashesLeft < 0) {
-						scene.gapActive = false;
+					scene.sirenAlternate = false;
+					scene.phase--;
+					if (scene.phase < 0) {
+						scene.flashingEnabled = false;
 						// The next gap is timed from the last off-switch, not from the start of
 						// the burst.
-						scene.gapStart = now;
+						scene.elapsedMs = now;
 					}
 				}
 			} else {
 				if (scene.activity.flashSupported && flashEnabled) {
 					scene.activity.turnFlashOn();
-					scene.lightOn = true;
+					scene.sirenAlternate = true;
 				}
 			}
 		}

@@ -22,23 +22,23 @@ final class SoundToggleSprite extends Sprite {
         // consumed.
         if (event.isActionDown()) {
             // toggle the option on or off
-            if (this.controls.activity.flashEnabled) {
-                this.controls.activity.flashEnabled = false;
+            if (this.controls.mainActivity.flashEnabled) {
+                this.controls.mainActivity.flashEnabled = false;
                 this.controls.sirenAlternate = false;
-                // When the user turns flash off on a device that supports it, turnFlashOn is still
-                // called and sirenAlternate is cleared again.
-                if (this.controls.activity.flashSupported) {
-                    this.controls.activity.turnFlashOn();
+                // When the user turns flash off on a device that supports it, the torch is switched
+                // off and sirenAlternate is cleared again.
+                if (this.controls.mainActivity.flashSupported) {
+                    this.controls.mainActivity.turnFlashOff();
                     this.controls.sirenAlternate = false;
                 }
                 this.setColor(0.5f, 0.5f, 0.5f);
             } else {
-                this.controls.activity.flashEnabled = true;
+                this.controls.mainActivity.flashEnabled = true;
                 this.setColor(1, 1, 1);
             }
 
             // Saves after either branch, so the stored setting follows every toggle.
-            this.controls.activity.savePreferences();
+            this.controls.mainActivity.savePreferences();
 
         }
 

@@ -2,9 +2,9 @@ package com.privanex.policesiren;
 
 final class StartupWaitThread extends Thread{
 
-    final StartupHolder holder;
+    final SplashTimerCallback holder;
 
-    StartupWaitThread(StartupHolder holder) {
+    StartupWaitThread(SplashTimerCallback holder) {
 
         this.holder = holder;
 

@@ -31,7 +31,7 @@ final class TextureSourceOpener implements IInputStreamOpener, V0.e_2 {
 			case 0:
 				return ((MainActivity)owner).getAssets().open("gfx/videoad.png");
 			default:
-				return ((SirenScene6)owner).activity.getAssets().open("gfx/round.png");
+				return ((SirenScene6)owner).mainActivity.getAssets().open("gfx/round.png");
 
 		}
 

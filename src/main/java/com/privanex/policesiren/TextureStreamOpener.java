@@ -6,7 +6,7 @@ import java.io.InputStream;
 import org.andengine.util.adt.io.in.IInputStreamOpener;
 
 // AndEngine stream opener: index 0 → gfx/stungun.png (owner is MainActivity);
-// otherwise → 6/body.png (owner is SirenScene).
+// otherwise → 6/body.png (owner is SirenScene4).
 final class TextureStreamOpener implements IInputStreamOpener {
     public final int index;
     final Object owner;
@@ -22,7 +22,7 @@ final class TextureStreamOpener implements IInputStreamOpener {
             case 0:
                 return ((MainActivity) this.owner).getAssets().open("gfx/stungun.png");
         }
-        // Any index other than 0 is treated as SirenScene; SirenScene passes 1 here.
-        return ((SirenScene) this.owner).activity.getAssets().open("6/body.png");
+        // Any index other than 0 is treated as SirenScene4; SirenScene4 passes 1 here.
+        return ((SirenScene4) this.owner).mainActivity.getAssets().open("6/body.png");
     }
 }

@@ -26,10 +26,10 @@ final class TextureStreamOpener2 implements IInputStreamOpener {
                 return ((MainActivity) this.owner).getAssets().open("gfx/russianroulette.png");
 
             case 1:
-                return ((SirenScene2) this.owner).activity.getAssets().open("gfx/brick.png");
+                return ((SirenScene2) this.owner).mainActivity.getAssets().open("gfx/brick.png");
 
             default:
-                return ((SirenScene4) this.owner).activity.getAssets().open("6/redlight.png");
+                return ((SirenScene4) this.owner).mainActivity.getAssets().open("6/redlight.png");
 
         }
 

@@ -5,9 +5,9 @@ import org.andengine.entity.modifier.AlphaModifier;
 
 final class TimedFadeOutModifier extends AlphaModifier {
 
-    final SirenScene scene;
+    final SirenScene4 scene;
 
-    TimedFadeOutModifier(SirenScene scene) {
+    TimedFadeOutModifier(SirenScene4 scene) {
         super(0.0f, 0.0f, 0.0f);
         this.scene = scene;
     }
@@ -17,9 +17,9 @@ final class TimedFadeOutModifier extends AlphaModifier {
         super.onModifierFinished(arg0);
         // Restarts without checking flashing. sprite5 is also driven by modifier7 in
         // HintFadeInModifier.
-        this.scene.sprite5.unregisterEntityModifier(this.scene.modifier6);
-        this.scene.modifier6.reset(this.scene.duration, 0.0f, 1.0f);
-        this.scene.sprite5.registerEntityModifier(this.scene.modifier6);
+        this.scene.ditheredSprite4.unregisterEntityModifier(this.scene.alarmPulseC);
+        this.scene.alarmPulseC.reset(this.scene.fadeOutSeconds, 0.0f, 1.0f);
+        this.scene.ditheredSprite4.registerEntityModifier(this.scene.alarmPulseC);
     }
 
     @Override

@@ -6,9 +6,9 @@ import org.andengine.opengl.texture.region.TextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 final class TouchSprite extends Sprite {
-    final MenuScene2 owner;
+    final MenuScene owner;
 
-    TouchSprite(MenuScene2 menuScene2, TextureRegion textureRegion, VertexBufferObjectManager vertexBufferObjectManager) {
+    TouchSprite(MenuScene menuScene2, TextureRegion textureRegion, VertexBufferObjectManager vertexBufferObjectManager) {
         super(0.0f, 0.0f, textureRegion, vertexBufferObjectManager);
         owner = menuScene2;
     }
@@ -21,7 +21,7 @@ final class TouchSprite extends Sprite {
     public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
         super.onAreaTouched(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
         if (pSceneTouchEvent.isActionDown()) {
-            MenuScene2 scene2 = owner;
+            MenuScene scene2 = owner;
             MainActivity.openFeedback(scene2.activity);
             MainActivity a = scene2.activity;
             a.feedbackShown = true;

@@ -22,27 +22,27 @@ final class TouchToggleSprite extends Sprite {
         // Only the down action toggles the state; the event is always consumed, so a single tap
         // flips it exactly once.
         if (event.isActionDown()) {
-            if (this.scene.activity.vibrationEnabled) {
-                this.scene.activity.vibrationEnabled = false;
+            if (this.scene.mainActivity.vibrationEnabled) {
+                this.scene.mainActivity.vibrationEnabled = false;
                 try {
                     // Vibrator failures are swallowed so that the toggle and the save still
                     // happen.
-                    this.scene.activity.vibrator.cancel();
+                    this.scene.mainActivity.vibrator.cancel();
                 } catch (Exception e) {
                 }
                 setColor(0.5f, 0.5f, 0.5f);
             } else {
-                this.scene.activity.vibrationEnabled = true;
+                this.scene.mainActivity.vibrationEnabled = true;
                 setColor(1.0f, 1.0f, 1.0f);
                 if (this.scene.sirenOn) {
                     try {
                         // Repeat index 0 loops the pattern until it is cancelled.
-                        this.scene.activity.vibrator.vibrate(this.scene.vibratePattern, 0);
+                        this.scene.mainActivity.vibrator.vibrate(this.scene.vibratePattern, 0);
                     } catch (Exception e) {
                     }
                 }
             }
-            this.scene.activity.savePreferences();
+            this.scene.mainActivity.savePreferences();
         }
         return true;
     }

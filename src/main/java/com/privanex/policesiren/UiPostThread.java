@@ -9,7 +9,7 @@ final class UiPostThread extends Thread {
     @Override
     public void run() {
         try {
-            listener.owner.host.runOnUiThread(new ConsentLoadRunnable(this));
+            listener.owner.activity.runOnUiThread(new ConsentLoadRunnable(this));
             Thread.sleep(10);
         }
         catch (InterruptedException e) {

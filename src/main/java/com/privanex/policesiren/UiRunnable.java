@@ -28,9 +28,9 @@ final class UiRunnable implements Runnable {
             }
             default: {
                 thread = (LoadingDotsThread) this.o;
-                if (thread.loadingScene.owner.activity.hasRewardedAd()) {
+                if (thread.loadingScene.scene.activity.hasRewardedAd()) {
                     long now = System.currentTimeMillis();
-                    activity = thread.loadingScene.owner.activity;
+                    activity = thread.loadingScene.scene.activity;
                     // Needs a rewarded ad and an elapsed cooldown. With adCooldownMs 60000, only
                     // 45000 ms since lastInGameTimeMs skips the thread.
                     if (now - activity.lastInGameTimeMs >= activity.adCooldownMs) {

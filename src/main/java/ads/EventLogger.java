@@ -1,0 +1,8 @@
+package ads;
+
+public interface EventLogger
+{
+  void logEvent(String name, String value);
+  
+  void triggerMainAction();
+}

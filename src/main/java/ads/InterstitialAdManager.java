@@ -1,0 +1,83 @@
+package ads;
+
+import android.graphics.Bitmap;
+
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.andengine.entity.Entity;
+import org.andengine.entity.scene.Scene;
+import org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlas;
+import org.andengine.opengl.texture.region.TextureRegion;
+import org.andengine.ui.activity.BaseGameActivity;
+
+import texture.BitmapSource;
+
+/**
+ * Home interstitial state: a weighted list of app ids from the ad server and the image of the
+ * chosen one as a texture.
+ */
+public class InterstitialAdManager
+  extends Entity
+{
+  final BaseGameActivity activity;
+  final Scene adScene;
+  final AdEventListener listener;
+  final List<String> adList = new ArrayList<String>();
+  boolean adListLoaded;
+  String imageUrl;
+  Bitmap bitmap;
+  InputStream imageStream;
+  BitmapSource bitmapSource;
+  BitmapTextureAtlas textureAtlas;
+  TextureRegion textureRegion;
+  String adId;
+  boolean adReady;
+  boolean loading;
+  boolean spritePending;
+  
+  InterstitialAdManager(BaseGameActivity paramBaseGameActivity, Scene paramScene, AdEventListener paramAdEventListener)
+  {
+    this.activity = paramBaseGameActivity;
+    this.adScene = paramScene;
+    this.listener = paramAdEventListener;
+  }
+  
+  static void access$1100(InterstitialAdManager paramInterstitialAdManager)
+  {
+    paramInterstitialAdManager.loading = false;
+  }
+  
+  static void access$1200(InterstitialAdManager paramInterstitialAdManager)
+  {
+    paramInterstitialAdManager.spritePending = true;
+  }
+  
+  final void onAdListLoaded()
+  {
+    if (this.adList.isEmpty())
+    {
+      this.loading = false;
+      this.listener.onAdLoadFailed("Home ad interstitial load failed: ", "no ad in the list");
+      return;
+    }
+    String str = BannerAdManager.pick(this.adList, this.adId);
+    new BitmapLoadTask(this, 1).execute(str, str);
+  }
+  
+  public final boolean isLoaded()
+  {
+    return (this.loading) || (this.adReady);
+  }
+  
+  public final void load()
+  {
+    this.loading = true;
+    if (this.adListLoaded) {
+      onAdListLoaded();
+    } else {
+      new AdListTask(this, 1).execute(BannerAdManager.BASE);
+    }
+  }
+}

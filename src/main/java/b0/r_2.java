@@ -1,0 +1,5 @@
+package b0;
+
+public interface r_2 {
+    void a(int choice);
+}

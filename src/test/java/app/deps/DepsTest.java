@@ -1,0 +1,56 @@
+package app.deps;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+
+import events.Event;
+import eventtypes.SubscribedEvent;
+import handlers.DefaultEventHandler;
+import providers.ValueProvider;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+
+import org.junit.Test;
+
+public class DepsTest {
+    @Test
+    public void eventsProvidersAndExceptions() {
+        EventBus bus = new EventBus(Runnable::run);
+        bus.registerDefaultExecutor();
+        Event queued = new Event(SubscribedEvent.class, "first");
+        bus.publish(queued);
+        assertNotSame(queued, DefaultEventHandler.INSTANCE.getLastEvent());
+        bus.drainPendingEvents();
+        assertSame(queued, DefaultEventHandler.INSTANCE.getLastEvent());
+        // no subscriber for this type
+        bus.publish(new Event(String.class, "other"));
+        assertSame(queued, DefaultEventHandler.INSTANCE.getLastEvent());
+        Event direct = new Event(SubscribedEvent.class, "second");
+        bus.publish(direct);
+        assertSame(direct, DefaultEventHandler.INSTANCE.getLastEvent());
+
+        int[] calls = {0};
+        LazyProvider lazy = new LazyProvider(() -> {
+            calls[0]++;
+            return null;
+        });
+        assertNull(lazy.get());
+        assertNull(lazy.get());
+        assertEquals(1, calls[0]);
+
+        SetProvider setProvider = new SetProvider(List.<ValueProvider>of(() -> "a", () -> "b"));
+        Set<?> values = (Set<?>) setProvider.get();
+        setProvider.addProvider(() -> "c");
+        assertEquals(Set.of("a", "b", "c"), values);
+
+        assertEquals("Dependency cycle detected: [A, B]", new DependencyCycleException(new ArrayList<>(List.of("A", "B"))).getMessage());
+        ClassNotFoundException cause = new ClassNotFoundException("x.Missing");
+        InitializationException failure = new InitializationException("Could not instantiate x.Missing", cause);
+        assertEquals("Could not instantiate x.Missing", failure.getMessage());
+        assertSame(cause, failure.getCause());
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Google Mobile Ads SDK internals (not served by any registry here): ad loader builder binder interface.
+package ads.client;
+
+import android.os.IInterface;
+
+public interface AdLoaderBuilder extends IInterface {
+}

@@ -1,0 +1,7 @@
+// Stand-in for Google Mobile Ads SDK internals (not served by any registry here): native-ad loader binder interface.
+package com.google.android.gms.internal.ads;
+
+import android.os.IInterface;
+
+public interface Qg extends IInterface {
+}

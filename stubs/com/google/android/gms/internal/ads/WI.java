@@ -1,0 +1,7 @@
+// Stand-in for Google Mobile Ads SDK internals (not served by any registry here): boolean setting provider.
+package com.google.android.gms.internal.ads;
+
+public interface WI extends d20 {
+    @Override
+    Boolean b();
+}

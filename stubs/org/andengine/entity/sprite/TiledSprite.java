@@ -1,0 +1,16 @@
+// Stand-in for AndEngine GLES2 (not served by any registry here): a sprite showing one tile of a tiled region; the tile index is per sprite.
+package org.andengine.entity.sprite;
+
+import org.andengine.opengl.texture.region.ITiledTextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
+public class TiledSprite extends Sprite {
+    private int mCurrentTileIndex;
+
+    public TiledSprite(final float pX, final float pY, final float pWidth, final float pHeight, final ITiledTextureRegion pTiledTextureRegion, final VertexBufferObjectManager pVertexBufferObjectManager) {
+        super(pX, pY, pWidth, pHeight, pTiledTextureRegion, pVertexBufferObjectManager);
+    }
+
+    public int getCurrentTileIndex() { return this.mCurrentTileIndex; }
+    public void setCurrentTileIndex(final int pCurrentTileIndex) { this.mCurrentTileIndex = pCurrentTileIndex; }
+}

@@ -1,0 +1,30 @@
+// Stand-in for AndEngine GLES2 (not served by any registry here): builds Fonts from a Typeface or a font asset.
+package org.andengine.opengl.font;
+
+import android.content.res.AssetManager;
+import android.graphics.Typeface;
+
+import org.andengine.opengl.texture.ITexture;
+
+public final class FontFactory {
+    private static String sAssetBasePath = "";
+
+    private FontFactory() {}
+
+    public static void setAssetBasePath(final String pAssetBasePath) {
+        if (pAssetBasePath.endsWith("/") || pAssetBasePath.length() == 0) {
+            sAssetBasePath = pAssetBasePath;
+        } else {
+            throw new IllegalArgumentException("pAssetBasePath must end with '/' or be length zero.");
+        }
+    }
+
+    public static Font create(final FontManager pFontManager, final ITexture pTexture, final Typeface pTypeface, final float pSize, final boolean pAntiAlias, final int pColor) {
+        return new Font(pFontManager, pTexture, pTypeface, pSize, pAntiAlias, pColor);
+    }
+
+    /** Typeface.createFromAsset fails (RuntimeException) for a missing asset. */
+    public static Font createFromAsset(final FontManager pFontManager, final ITexture pTexture, final AssetManager pAssetManager, final String pAssetPath, final float pSize, final boolean pAntiAlias, final int pColor) {
+        return new Font(pFontManager, pTexture, Typeface.createFromAsset(pAssetManager, sAssetBasePath + pAssetPath), pSize, pAntiAlias, pColor);
+    }
+}
