@@ -8,11 +8,13 @@ import android.os.Looper;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Supplier;
 
 import org.andengine.entity.IEntity;
 import org.andengine.entity.text.Text;
 import org.andengine.input.touch.TouchEvent;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Drives the app as a user does: starts MainActivity, lets time pass, touches the engine, reads the screen. */
@@ -36,12 +38,12 @@ final class AppDriver {
         }
     }
 
-    /** Runs until the engine shows the scene, or fails after ms. */
-    static void runUntilScene(MainActivity activity, Object scene, long ms) {
-        for (long t = 0; t < ms && activity.mEngine.getScene() != scene; t += 100) {
+    /** Runs until the engine shows the scene the supplier names (it may not exist yet), or fails after ms. */
+    static void runUntilScene(MainActivity activity, Supplier<Object> scene, long ms) {
+        for (long t = 0; t < ms && activity.mEngine.getScene() != scene.get(); t += 100) {
             run(100);
         }
-        if (activity.mEngine.getScene() != scene) {
+        if (activity.mEngine.getScene() != scene.get()) {
             throw new AssertionError("scene not shown: " + activity.currentSceneName);
         }
     }
@@ -58,7 +60,16 @@ final class AppDriver {
             run(100);
         }
         dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        runUntilScene(activity, activity.startScene, 10000);
+        runUntilScene(activity, () -> activity.startScene, 10000);
+        return activity;
+    }
+
+    /** Starts a later run of a user who accepted before (and was asked for a review); returns on the main menu. */
+    static MainActivity startReturning() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("prefs", 0).edit().putInt("consentMode", 1)
+                .putBoolean("firstLaunch", false).putBoolean("feedbackShown", true).commit();
+        MainActivity activity = start();
+        runUntilScene(activity, () -> activity.startScene, 10000);
         return activity;
     }
 

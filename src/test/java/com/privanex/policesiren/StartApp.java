@@ -21,7 +21,7 @@ public class StartApp {
                     + " [" + dialog.getButton(AlertDialog.BUTTON_POSITIVE).getText() + "] -> tapped");
             dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         }
-        AppDriver.runUntilScene(activity, activity.startScene, 10000);
+        AppDriver.runUntilScene(activity, () -> activity.startScene, 10000);
         AppDriver.run(Long.getLong("seconds", 3) * 1000);
         System.out.println("Scene on screen: " + activity.mEngine.getScene().getClass().getSimpleName()
                 + " (" + activity.currentSceneName + ")");

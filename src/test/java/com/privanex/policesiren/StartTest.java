@@ -18,4 +18,11 @@ public class StartTest {
         assertTrue(AppDriver.texts(activity.startScene).contains("PLAY"));
         assertFalse(activity.firstLaunch);
     }
+
+    @Test
+    public void laterRunGoesStraightToTheMainMenu() {
+        MainActivity activity = AppDriver.startReturning();
+        assertEquals(null, AppDriver.dialog());
+        assertEquals("startScene", activity.currentSceneName);
+    }
 }
