@@ -1,4 +1,4 @@
-// Stand-in for Google UMP consent (not served by any registry here): the consent form; showing it lets the "user" answer, then reports the dismissal.
+// Stand-in for Google UMP consent (not served by any registry here): the consent form; once the "user" has answered, the status is obtained, then the dismissal is reported.
 package V0;
 
 import android.app.Activity;
@@ -9,9 +9,7 @@ public class d_2 {
     public void show(Activity activity, c_2 onDismissed) {
         g info = tasks.TaskRunner.getInstance(activity).getConsentInformation();
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (g.userConsents) {
-                info.status = 3;
-            }
+            info.status = 3;
             onDismissed.a();
         });
     }

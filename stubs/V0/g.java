@@ -8,7 +8,6 @@ import android.os.Looper;
 public class g {
     // Test switches; the defaults are the offline answer.
     public static boolean formRequired;
-    public static boolean userConsents;
     public static boolean privacyOptionsRequired;
     public static boolean updateFails;
     public static boolean formLoadFails;

@@ -21,8 +21,8 @@ final class AlarmBlinkModifier extends AlphaModifier {
     protected void onModifierFinished(IEntity pItem) {
         super.onModifierFinished(pItem);
         SirenScene4 scene4 = owner;
-        // Re-arms a 1-to-0 fade for as long as the scene is looping; when looping is off, the
-        // blink stops after this run.
+        // Re-arms a 1-to-0 fade for as long as sirenOn is true; when it is false, the blink stops
+        // after this run.
         if (scene4.sirenOn) {
             scene4.ditheredSpriteC.unregisterEntityModifier(scene4.fadeIn);
             scene4.fadeIn.reset(scene4.fadeOutSeconds, 1.0f, 0.0f);

@@ -17,7 +17,7 @@ final class AlarmFadeModifier extends AlphaModifier {
     }
 
     /**
-     * Restarts unconditionally, so the 0-to-1 fade repeats forever with no looping check, unlike
+     * Restarts unconditionally, so the 0-to-1 fade repeats forever with no sirenOn check, unlike
      * AlarmBlinkModifier.
      */
     @Override

@@ -5,7 +5,7 @@ import org.andengine.entity.modifier.AlphaModifier;
 
 /**
  * Finishing this fade starts the opposite cross-fade, with red fading out and blue fading in.
- * Together with InverseAlphaModifier this alternates the two lights for as long as running is
+ * Together with InverseAlphaModifier this alternates the two lights for as long as sirenOn is
  * true.
  */
 final class AlphaFlipModifier extends AlphaModifier {

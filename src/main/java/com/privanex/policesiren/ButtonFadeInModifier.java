@@ -18,8 +18,8 @@ final class ButtonFadeInModifier extends AlphaModifier {
     @Override
     protected void onModifierFinished(IEntity arg0) {
         super.onModifierFinished(arg0);
-        // When flashing is false the loop stops. Otherwise sprite1 fades from 1 to 0 again, and it
-        // is unregistered first so it is never attached twice.
+        // When sirenOn is false the loop stops. Otherwise ditheredSpriteE fades from 1 to 0 again, and
+        // alarmPulseB is unregistered first so it is never attached twice.
         if (this.scene.sirenOn) {
             this.scene.ditheredSpriteE.unregisterEntityModifier(this.scene.alarmPulseB);
             this.scene.alarmPulseB.reset(this.scene.fadeOutSeconds, 1.0f, 0.0f);

@@ -15,8 +15,8 @@ final class ButtonFadeOutModifier extends AlphaModifier {
     @Override
     protected void onModifierFinished(IEntity arg0) {
         super.onModifierFinished(arg0);
-        // Unlike the fade-in modifiers, this ignores scene.flashing. Each time it finishes, it
-        // restarts sprite2's 0 to 1 fade.
+        // Unlike the fade-in modifiers, this ignores scene.sirenOn. Each time it finishes, it
+        // restarts ditheredSpriteE's 0 to 1 fade.
         this.scene.ditheredSpriteE.unregisterEntityModifier(this.scene.alarmPulseA);
         this.scene.alarmPulseA.reset(this.scene.fadeOutSeconds, 0.0f, 1.0f);
         this.scene.ditheredSpriteE.registerEntityModifier(this.scene.alarmPulseA);

@@ -15,8 +15,8 @@ final class DualFadeModifier extends AlphaModifier {
     @Override
     protected void onModifierFinished(IEntity arg0) {
         super.onModifierFinished(arg0);
-        // Restarts two opposite fades over the same duration, sprite4 from 1 to 0 and sprite3 from
-        // 0 to 1. Each one is unregistered before reset so it is never attached twice.
+        // Restarts two opposite fades over the same duration, ditherSprite2 from 1 to 0 and
+        // ditherSprite from 0 to 1. Each one is unregistered before reset so it is never attached twice.
         if (this.scene.sirenOn) {
             this.scene.ditherSprite2.unregisterEntityModifier(this.scene.alarmPulseH);
             this.scene.alarmPulseH.reset(this.scene.fadeOutSeconds, 1.0f, 0.0f);

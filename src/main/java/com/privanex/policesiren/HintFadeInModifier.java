@@ -15,8 +15,8 @@ final class HintFadeInModifier extends AlphaModifier {
     @Override
     protected void onModifierFinished(IEntity arg0) {
         super.onModifierFinished(arg0);
-        // Fades sprite5 from 1 to 0 only while flashing. TimedFadeOutModifier drives the same
-        // sprite through modifier6.
+        // Fades ditheredSprite4 from 1 to 0 only while sirenOn. TimedFadeOutModifier drives the same
+        // sprite through alarmPulseC.
         if (this.scene.sirenOn) {
             this.scene.ditheredSprite4.unregisterEntityModifier(this.scene.alarmPulseD);
             this.scene.alarmPulseD.reset(scene.fadeOutSeconds, 1.0f, 0.0f);

@@ -15,8 +15,8 @@ final class LabelFadeInModifier extends AlphaModifier {
     @Override
     protected void onModifierFinished(IEntity arg0) {
         super.onModifierFinished(arg0);
-        // Same restart as ButtonFadeInModifier, for sprite3 and modifier3. It stops once flashing
-        // is false, leaving sprite3 faded out.
+        // Same restart as ButtonFadeInModifier, for ditherSprite and alarmPulseF. It stops once
+        // sirenOn is false.
         if (this.scene.sirenOn) {
             this.scene.ditherSprite.unregisterEntityModifier(this.scene.alarmPulseF);
             this.scene.alarmPulseF.reset(this.scene.fadeOutSeconds, 1.0f, 0.0f);

@@ -375,6 +375,10 @@ public class MainActivity extends SimpleBaseGameActivity {
 		promoScene.adView.setInterstitialButtonMode(scrollX);
 		promoScene.adView.setInterstitialOfflineMode(scrollY);
 		pauseScene = new PauseScene(this);
+		// With a stored decision the ads start as soon as their scenes exist.
+		if (consentMode != 0) {
+			startAdThreads();
+		}
 	}
 
 	/** Goes to pendingSceneName, through the loading scene and an interstitial when one is due. */
@@ -517,13 +521,9 @@ public class MainActivity extends SimpleBaseGameActivity {
 		activity.sirenStarted = true;
 	}
 
-	// Consent form not required. With a stored decision, and before the splash ends, ads start at
-	// once and the splash goes straight to the start scene.
+	// Consent form not required: the start-up goes on.
 	public static void startMainMenu(MainActivity activity) {
 		activity.soundFinished = true;
-		if (activity.consentMode != 0 && activity.startScene == null) {
-			activity.startAdThreads();
-		}
 	}
 
 	// Consent info request failed.

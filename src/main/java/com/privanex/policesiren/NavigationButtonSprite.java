@@ -24,7 +24,7 @@ final class NavigationButtonSprite extends Sprite {
 			// Stops at maxIndex, so pressing on the last page only plays the sound.
 			if (scene.selectedMode < scene.maxIndex) {
 				scene.selectedMode = scene.selectedMode + 1;
-				scene.unregisterEntityModifier(scene.moveModifier);
+				scene.container.unregisterEntityModifier(scene.moveModifier);
 				BaseDoubleValueSpanModifier moveModifier = scene.moveModifier;
 				float duration = scene.slideSpeed;
 				float currentX = scene.container.getX();

@@ -23,7 +23,7 @@ final class PulseModifier  extends ScaleModifier {
 		switch (mode) {
 		case 0:
 			SirenScene5 owner5=(SirenScene5)target;
-			// Re-registers the flash pulse (scale 1.0 to 0.8), so the pulse keeps looping.
+			// Re-registers the flash pulse (scale 0.8 to 1.0), so the pulse keeps looping.
 			owner5.flashModifier.reset(0.5f, 0.8f, 1, 0.8f, 1);
 			owner5.lightSprite.registerEntityModifier(owner5.flashModifier);
 			super.onModifierFinished(entity);

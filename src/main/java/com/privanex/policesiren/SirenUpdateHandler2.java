@@ -3,7 +3,7 @@ package com.privanex.policesiren;
 import org.andengine.engine.handler.IUpdateHandler;
 
 /**
- * Drives the flashlight strobe once per engine frame: after a gap of gapDuration ms it runs a
+ * Drives the flashlight strobe once per engine frame: after a gap of blinkDurationMs it runs a
  * burst of flashes, then starts a new gap.
  */
 final class SirenUpdateHandler2 implements IUpdateHandler {
@@ -21,20 +21,20 @@ final class SirenUpdateHandler2 implements IUpdateHandler {
 		if (!flashEnabled)
 			return;
 		if (!scene.flashingEnabled) {
-			// A burst begins with flashesLeft at 3; a counter going below zero ends it, so a burst
+			// A burst begins with phase at 3; a counter going below zero ends it, so a burst
 			// gives four off-switches.
 			if (now - scene.elapsedMs > scene.blinkDurationMs) {
 				scene.flashingEnabled = true;
 				scene.phase = 3;
 			}
 		}
-		// Each toggle waits more than flashInterval ms, so one on-off flash spans about two
+		// Each toggle waits more than blinkStepMs, so one on-off flash spans about two
 		// intervals.
 		if (scene.flashingEnabled && now - scene.lastToggleTime > scene.blinkStepMs) {
 			scene.lastToggleTime = now;
 			if (scene.sirenAlternate) {
-				// Without flash support lightOn stays true, so the burst never ends and the gap
-				// never restarts.
+				// Only reached with flash support: without it sirenAlternate never turns true, so the
+				// burst never ends and the gap never restarts.
 				if (scene.activity.flashSupported) {
 					scene.activity.turnFlashOff();
 					scene.sirenAlternate = false;

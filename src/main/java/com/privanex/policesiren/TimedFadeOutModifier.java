@@ -15,7 +15,7 @@ final class TimedFadeOutModifier extends AlphaModifier {
     @Override
     protected void onModifierFinished(IEntity arg0) {
         super.onModifierFinished(arg0);
-        // Restarts without checking flashing. sprite5 is also driven by modifier7 in
+        // Restarts without checking sirenOn. ditheredSprite4 is also driven by alarmPulseD in
         // HintFadeInModifier.
         this.scene.ditheredSprite4.unregisterEntityModifier(this.scene.alarmPulseC);
         this.scene.alarmPulseC.reset(this.scene.fadeOutSeconds, 0.0f, 1.0f);
