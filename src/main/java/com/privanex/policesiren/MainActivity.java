@@ -733,12 +733,8 @@ public class MainActivity extends SimpleBaseGameActivity {
 		}
 	}
 
-	void openStorePage(String packageName) {
-		openLink("market://details?id=" + packageName, "https://play.google.com/store/apps/details?id=" + packageName);
-	}
-
 	int openSimilarApp(int index) {
-		openStorePage(SIMILAR_APPS[index]);
+		ads.BannerAdManager.openStore(this, SIMILAR_APPS[index]);
 		return directButtonMode;
 	}
 
@@ -748,13 +744,13 @@ public class MainActivity extends SimpleBaseGameActivity {
 		try {
 			activity.startActivity(intent);
 		} catch (ActivityNotFoundException e) {
-			activity.openStorePage(activity.getPackageName());
+			ads.BannerAdManager.openStore(activity, activity.getPackageName());
 		}
 	}
 
 	// "Yes" on the native review prompt: rate the app.
 	public static void onConsentAccepted(MainActivity activity) {
-		activity.openStorePage(activity.getPackageName());
+		ads.BannerAdManager.openStore(activity, activity.getPackageName());
 	}
 
 	public static int onAppIcon1Clicked(MainActivity activity) {
