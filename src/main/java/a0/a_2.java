@@ -1,9 +1,9 @@
 package a0;
 
-import android.util.Log;
+import logging.LogUtil;
 
 public class a_2 {
     public static void e(String message) {
-        Log.e("MYLOG", message);
+        LogUtil.e(message);
     }
 }

@@ -1,6 +1,7 @@
 package ads;
 
 import android.graphics.Bitmap;
+import android.os.AsyncTask;
 
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -36,6 +37,7 @@ public class InterstitialAdManager
   boolean adReady;
   boolean loading;
   boolean spritePending;
+  AsyncTask<String, Integer, ?> task;
   
   InterstitialAdManager(BaseGameActivity paramBaseGameActivity, Scene paramScene, AdEventListener paramAdEventListener)
   {
@@ -63,12 +65,13 @@ public class InterstitialAdManager
       return;
     }
     String str = BannerAdManager.pick(this.adList, this.adId);
-    new BitmapLoadTask(this, 1).execute(str, str);
+    this.task = new BitmapLoadTask(this, 1).execute(str, str);
   }
   
   public final boolean isLoaded()
   {
-    return (this.loading) || (this.adReady);
+    // a load whose last task ended without an ad (no list, no image, or the ad scene on screen) is over
+    return ((this.loading) && (this.task.getStatus() != AsyncTask.Status.FINISHED)) || (this.adReady);
   }
   
   public final void load()
@@ -77,7 +80,7 @@ public class InterstitialAdManager
     if (this.adListLoaded) {
       onAdListLoaded();
     } else {
-      new AdListTask(this, 1).execute(BannerAdManager.BASE);
+      this.task = new AdListTask(this, 1).execute(BannerAdManager.BASE);
     }
   }
 }

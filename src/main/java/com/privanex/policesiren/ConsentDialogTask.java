@@ -38,16 +38,15 @@ final class ConsentDialogTask implements Runnable {
         linear.addView(tvStatus1);
 
         TextView tvStatus = new TextView(ma.activity);
-        // Any consentMode other than 1, such as 2 or 3, is labelled personalized.
         if (ma.consentMode == 1) {
             tvStatus
                     .setText("\n" + ma.getResources().getString(R.string.string_consent_status)
-                            + ": " + ma.getResources().getString(R.string.string_consent_status_nonpersonalized));
+                            + ": " + ma.getResources().getString(R.string.string_consent_status_personalized));
 
         } else {
             tvStatus
                     .setText("\n" + ma.getResources().getString(R.string.string_consent_status)
-                            + ": " + ma.getResources().getString(R.string.string_consent_status_personalized));
+                            + ": " + ma.getResources().getString(R.string.string_consent_status_nonpersonalized));
         }
         // The status line and the withdraw and give links are skipped when consentInfo is null or
         // its c() returns 3. In the c() == 3 case Privacy Options is shown instead.

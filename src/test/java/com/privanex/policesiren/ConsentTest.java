@@ -84,7 +84,7 @@ public class ConsentTest {
         MainActivity activity = AppDriver.startReturning();
         AlertDialog about = openAbout(activity);
         List<String> lines = lines(about);
-        assertTrue(lines.contains("Consent status: non-personalized ads"));
+        assertTrue(lines.contains("Consent status: personalized ads"));
         assertFalse(lines.contains("Give Consent"));
         assertFalse(lines.contains("Privacy Options"));
         assertEquals("https://example.com/privacy", clickLink(activity, about, "Privacy Policy"));
@@ -103,7 +103,9 @@ public class ConsentTest {
         assertEquals("startScene", activity.currentSceneName);
 
         about = openAbout(activity);
-        assertFalse(lines(about).contains("Withdraw Consent"));
+        lines = lines(about);
+        assertTrue(lines.contains("Consent status: non-personalized ads"));
+        assertFalse(lines.contains("Withdraw Consent"));
         view(about, "Give Consent").performClick();
         AppDriver.run(300);
         AlertDialog policy = AppDriver.dialog();

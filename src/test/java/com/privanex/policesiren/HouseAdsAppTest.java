@@ -1,6 +1,7 @@
 package com.privanex.policesiren;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -102,6 +103,21 @@ public class HouseAdsAppTest {
         String next = last("Home_ad_banner_offline_showed");
         assertTrue(events.toString(), next != null && !next.equals(first));
         assertEquals(next, tapOpensStore(activity, "Home_ad_banner_offline_clicked"));
+    }
+
+    @Test
+    public void aHouseInterstitialLoadThatFailedIsRetriedOnTheNextReload() throws Exception {
+        MainActivity activity = AppDriver.startReturning();
+        // AdMob has no fill, so the house interstitial loads, here with the ad server down
+        activity.loadInterstitialAd();
+        AppDriver.run(1000);
+        assertFalse(activity.promoScene.adView.isLoaded());
+        adserver.AdServer.start();
+        activity.loadInterstitialAd();
+        for (int i = 0; i < 100 && !activity.promoScene.isAdReady(); i++) {
+            AppDriver.run(100);
+        }
+        assertTrue(activity.promoScene.isAdReady());
     }
 
     @Test
