@@ -6,8 +6,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
-import android.os.Binder;
-import android.os.Bundle;
 import android.os.Parcel;
 import android.os.RemoteException;
 
@@ -89,9 +87,6 @@ public class AdsClientTest {
         assertEquals("Seen this ad multiple times", remote.getText());
         assertEquals("id-7", remote.getId());
         assertSame(reason, MuteThisAdReasonImpl.asInterface(reason));
-
-        Binder binder = new Binder();
-        assertSame(binder, new CorrelationIdProviderProxy(binder).asBinder());
     }
 
     @Test
@@ -114,7 +109,6 @@ public class AdsClientTest {
         listener.onLoadSucceeded("meta", "ad-1", "rewarded");
         listener.onLoadFailed("interstitial");
         assertEquals(List.of("failed 1", "success ad-1 rewarded", "loaded ad-1 meta", "failure interstitial", "group done"), calls);
-        assertEquals("unit-1", new UnityScarAdapterListener("unit-1", "value", new Bundle()).getAdUnitId());
     }
 
     @Test

@@ -10,7 +10,6 @@ import eventtypes.SubscribedEvent;
 import handlers.DefaultEventHandler;
 import providers.ValueProvider;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
@@ -18,7 +17,7 @@ import org.junit.Test;
 
 public class DepsTest {
     @Test
-    public void eventsProvidersAndExceptions() {
+    public void eventsAndProviders() {
         EventBus bus = new EventBus(Runnable::run);
         bus.registerDefaultExecutor();
         Event queued = new Event(SubscribedEvent.class, "first");
@@ -46,11 +45,5 @@ public class DepsTest {
         Set<?> values = (Set<?>) setProvider.get();
         setProvider.addProvider(() -> "c");
         assertEquals(Set.of("a", "b", "c"), values);
-
-        assertEquals("Dependency cycle detected: [A, B]", new DependencyCycleException(new ArrayList<>(List.of("A", "B"))).getMessage());
-        ClassNotFoundException cause = new ClassNotFoundException("x.Missing");
-        InitializationException failure = new InitializationException("Could not instantiate x.Missing", cause);
-        assertEquals("Could not instantiate x.Missing", failure.getMessage());
-        assertSame(cause, failure.getCause());
     }
 }

@@ -121,7 +121,7 @@ public class HouseAdsAppTest {
     }
 
     @Test
-    public void promoOverlayShowsTheServedImageAndItsCloseFinishes() throws Exception {
+    public void withAdOnExitBackShowsTheServedHouseAdAndItsCloseFinishes() throws Exception {
         adserver.AdServer.start();
         a_2.fetched = Collections.singletonMap("show_ad_on_exit", "true");
         MainActivity activity = AppDriver.startReturning();
@@ -129,14 +129,16 @@ public class HouseAdsAppTest {
             AppDriver.run(100);
         }
         activity.onBackPressed();
-        AppDriver.run(200);
+        AppDriver.run(500);
         assertEquals(activity.promoScene, activity.mEngine.getScene());
         ads.AdOverlay overlay = activity.promoScene.adView;
         assertTrue(overlay.isVisible());
+        assertFalse(activity.isFinishing());
         Sprite image = (Sprite) overlay.getChildByIndex(0);
         assertEquals(480, image.getTextureRegion().getWidth(), 0.01);
         assertEquals(800, image.getHeight(), 0.01);
         AppDriver.touch(activity, 440, 40);
+        AppDriver.run(300);
         assertTrue(activity.isFinishing());
     }
 }

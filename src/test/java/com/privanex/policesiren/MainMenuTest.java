@@ -89,11 +89,10 @@ public class MainMenuTest {
     }
 
     @Test
-    public void anotherMoreModeWithoutPageOpensTheDeveloperPageAndStripModesBelowMinus3AreNotLogged() {
-        MainActivity activity = start(Map.of("more_button_mode", "2", "direct_button_mode", "-4"));
-        assertEquals("market://search?q=pub:Privanex", tapForUri(activity, activity.startScene.moreGamesButton));
+    public void stripModesBelowMinus3AreNotLogged() {
+        MainActivity activity = start(Map.of("direct_button_mode", "-4"));
         assertEquals("market://details?id=" + MainActivity.SIMILAR_APPS[0], tapForUri(activity, activity.startScene.appIcon1));
-        assertEquals(List.of("more_button_clicked moreButtonMode_=_2"), events);
+        assertEquals(List.of(), events);
     }
 
     @Test

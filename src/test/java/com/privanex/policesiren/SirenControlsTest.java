@@ -141,7 +141,8 @@ public class SirenControlsTest {
     @Test
     public void leavingTheActivityOrPressingBackStopsSirenTorchAndVibration() throws Exception {
         CameraManager cm = SirenModesTest.addTorch();
-        prefs().edit().putInt("consentMode", 1).putBoolean("firstLaunch", false).putBoolean("feedbackShown", true).commit();
+        prefs().edit().putInt("consentMode", 1).putBoolean("firstLaunch", false).putBoolean("feedbackShown", true)
+                .putInt("blockLevelUnlocked", 1).commit();
         ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity a = c.get();
         AppDriver.runUntilScene(a, () -> a.startScene, 10000);

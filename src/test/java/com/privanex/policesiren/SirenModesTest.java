@@ -38,21 +38,21 @@ public class SirenModesTest {
         return cm;
     }
 
-    /** Main menu -> PLAY -> the mode's tile (a real touch for mode 0, the tile's own handler for the others). */
+    /** Main menu -> PLAY -> a touch on the mode's tile; modes 4 and 5 are on the grid's second page (unlocked row). */
     static SirenScene5 enter(MainActivity a, int mode) {
         if (a.mEngine.getScene() == a.startScene) {
             AppDriver.tap(a, a.startScene.playButton);
             AppDriver.runUntilScene(a, () -> a.optionsScene, 5000);
             AppDriver.run(1200);
         }
+        if (mode >= 4 && a.optionsScene.container.getX() == 0) {
+            AppDriver.tap(a, a.optionsScene.prevButton);
+            AppDriver.run(400);
+        }
         for (int i = 0; i < a.optionsScene.container.getChildCount(); i++) {
             IEntity e = a.optionsScene.container.getChildByIndex(i);
             if (e instanceof ModeButton && ((ModeButton) e).mode == mode) {
-                if (mode == 0) {
-                    AppDriver.tap(a, (ModeButton) e);
-                } else {
-                    ((ModeButton) e).onAreaTouched(TouchEvent.obtain(0, 0, TouchEvent.ACTION_DOWN, 0, null), 120, 120);
-                }
+                AppDriver.tap(a, (ModeButton) e);
             }
         }
         AppDriver.runUntilScene(a, () -> a.scenes[mode], 5000);
@@ -116,6 +116,7 @@ public class SirenModesTest {
     @Test
     public void everyModePlaysItsPatternAndStops() throws Exception {
         CameraManager cm = addTorch();
+        RuntimeEnvironment.getApplication().getSharedPreferences("prefs", 0).edit().putInt("blockLevelUnlocked", 1).commit();
         MainActivity a = AppDriver.startReturning();
         List<long[]> torch = torchLog(cm);
         for (int mode = 0; mode < 6; mode++) {

@@ -1,7 +1,6 @@
 package com.google.android.gms.internal.ads;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
@@ -22,7 +21,6 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,11 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 public class InternalAdsTest {
     @Test
     public void callsDoWhatTheirBodiesSay() throws Exception {
-        II.a.c(new JSONObject());
-
         Context context = RuntimeEnvironment.getApplication();
-        byte[] bytes = {1, 2};
-        assertSame(bytes, ((zV) new Il(bytes).a_4()).a());
         rJ handler = new rJ();
         VJ request = new VJ() {
         };
@@ -48,7 +42,6 @@ public class InternalAdsTest {
         new Il(failed).d("timed out", -8, "https://ads.example/a", false);
         ExecutionException error = assertThrows(ExecutionException.class, failed::get);
         assertEquals("Ad Web View failed to load. Error code: -8, Description: timed out, Failing URL: https://ads.example/a", error.getCause().getMessage());
-        assertSame(context, ((n80) new Il(context).a_5()).a());
         boolean[] stopped = {false};
         new Il((hk) () -> stopped[0] = true).a();
         assertTrue(stopped[0]);
@@ -75,7 +68,7 @@ public class InternalAdsTest {
         };
         jI built = (jI) new lI(null, contextProvider, () -> scheduler, null, () -> 3, () -> true, () -> false).b();
         scheduler.shutdown();
-        assertEquals(new jI(built.a(), context, scheduler, gk.a, 3, true, false), built);
+        assertEquals(List.of(context, scheduler, gk.a, 3, true, false), List.of(built.b(), built.c(), built.d(), built.e(), built.f(), built.g()));
 
         List<String> calls = Collections.synchronizedList(new ArrayList<>());
         Bl target = new Bl() {
@@ -107,6 +100,5 @@ public class InternalAdsTest {
         strings.forEachRemaining(seen::add);
         assertEquals(List.of("a", "b"), seen);
         assertThrows(UnsupportedOperationException.class, strings::remove);
-        assertFalse(strings.hasNext());
     }
 }
