@@ -41,9 +41,9 @@ final class SetProvider implements ValueProvider {
 
     @Override
     public final Object get() {
-        // Double-checked creation; the set is published before resolveAll, but that call runs
-        // under the same lock that addProvider takes.
-        if (this.resolvedSet == null) {
+        // Double-checked creation; the set is published before resolveAll, so callers skip the
+        // lock only once resolveAll has cleared pendingProviders.
+        if (this.pendingProviders != null) {
             synchronized (this) {
                 if (this.resolvedSet == null) {
                     this.resolvedSet = Collections.newSetFromMap(new ConcurrentHashMap());

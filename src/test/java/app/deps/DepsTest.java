@@ -12,6 +12,7 @@ import providers.ValueProvider;
 
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.Test;
 
@@ -45,5 +46,29 @@ public class DepsTest {
         Set<?> values = (Set<?>) setProvider.get();
         setProvider.addProvider(() -> "c");
         assertEquals(Set.of("a", "b", "c"), values);
+    }
+
+    @Test
+    public void aSetStillBeingResolvedIsNotHandedToASecondCaller() throws Exception {
+        CountDownLatch entered = new CountDownLatch(1);
+        CountDownLatch release = new CountDownLatch(1);
+        SetProvider setProvider = new SetProvider(List.<ValueProvider>of(() -> {
+            entered.countDown();
+            try {
+                release.await();
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            return "slow";
+        }));
+        new Thread(setProvider::get).start();
+        entered.await();
+        int[] seen = {-1};
+        Thread second = new Thread(() -> seen[0] = ((Set<?>) setProvider.get()).size());
+        second.start();
+        second.join(500);
+        release.countDown();
+        second.join();
+        assertEquals(1, seen[0]);
     }
 }
