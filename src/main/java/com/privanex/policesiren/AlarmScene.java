@@ -151,7 +151,7 @@ public final class AlarmScene extends SirenScene5
 	 {
 		 // The first failure skips the rest of the cleanup; it is logged.
 		 try {
-			 bitmapTexture.unload();
+			 if (bitmapTexture != null) bitmapTexture.unload();
 			 bitmapTexture = null;
 			 textureRegion = null;
 			 

@@ -125,9 +125,9 @@ public final class SirenScene extends SirenScene5 {
     @Override
     public final void unloadResources() {
         try {
-            // A null texture or music throws here, Debug.e logs it, and the remaining release
-            // steps are skipped.
-            this.texture.unload();
+            // A texture that failed to load is skipped; a null music throws here and Debug.e logs
+            // it.
+            if (this.texture != null) this.texture.unload();
             this.texture = null;
             this.textureRegion = null;
             this.sirenMusic.release();

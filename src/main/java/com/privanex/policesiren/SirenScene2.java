@@ -94,8 +94,8 @@ public final class SirenScene2 extends SirenScene5 {
     @Override
     public void unloadResources() {
         try {
-            // A null texture or music throws here, skipping the later releases in this block.
-            this.texture.unload();
+            // A texture that failed to load is skipped; a null music throws here.
+            if (this.texture != null) this.texture.unload();
             this.texture = null;
             this.textureRegion = null;
             this.music.release();

@@ -114,10 +114,10 @@ public final class SirenScene3 extends SirenScene5 {
 	
 	@Override
 	public void unloadResources() {
-		// Everything runs inside one try, so if the texture unload throws, the music is never
-		// released.
+		// Everything runs inside one try; a texture that failed to load is skipped, so the music
+		// is still released.
 		try {
-			texture.unload();
+			if (texture != null) texture.unload();
 			texture = null;
 			textureRegion = null;
 	

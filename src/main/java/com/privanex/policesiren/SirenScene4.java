@@ -253,16 +253,16 @@ public final class SirenScene4 extends SirenScene5 {
 
     @Override
     public final void unloadResources() {
-        // If an unload throws, the fields after it keep their old values because the rest of the
-        // block is skipped.
+        // Textures that failed to load are skipped. If an unload throws, the fields after it keep
+        // their old values because the rest of the block is skipped.
         try {
-            this.sirenTextureC.unload();
+            if (this.sirenTextureC != null) this.sirenTextureC.unload();
             this.sirenTextureC = null;
-            this.sirenTextureD.unload();
+            if (this.sirenTextureD != null) this.sirenTextureD.unload();
             this.sirenTextureD = null;
-            this.bodyTexture.unload();
+            if (this.bodyTexture != null) this.bodyTexture.unload();
             this.bodyTexture = null;
-            this.sirenTextureF.unload();
+            if (this.sirenTextureF != null) this.sirenTextureF.unload();
             this.sirenTextureF = null;
             this.sirenRegionC = null;
             this.sirenRegionD = null;

@@ -158,11 +158,10 @@ public final class SirenScene6 extends SirenScene5
 	@Override
 	public final void unloadResources() {
 		try {
-			bitmapTexture.unload();
+			// A texture that failed to load is skipped, so the music is still released.
+			if (bitmapTexture != null) bitmapTexture.unload();
 			bitmapTexture = null;
 			textureRegion = null;
-			// If the texture unload throws, the music is not released and later fields are left as
-			// they are.
 			sirenMusic.release();
 			sirenMusic = null;
 		} catch (Exception exception) {

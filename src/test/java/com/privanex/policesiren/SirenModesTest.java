@@ -15,6 +15,8 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.google.android.gms.ads.MobileAds;
+
 import org.andengine.audio.music.Music;
 import org.andengine.entity.IEntity;
 import org.andengine.entity.sprite.Sprite;
@@ -77,7 +79,7 @@ public class SirenModesTest {
         if (s instanceof SirenScene2) return new Sprite[] {((SirenScene2) s).redLight, ((SirenScene2) s).blueLight};
         if (s instanceof SirenScene3) return ((SirenScene3) s).sirens;
         SirenScene4 s4 = (SirenScene4) s;
-        return new Sprite[] {s4.redLightSprite, s4.blueLightSprite, s4.ditheredSpriteD, s4.ditheredSpriteC, s4.ditherSprite2, s4.ditheredSprite4};
+        return new Sprite[] {s4.redLightSprite, s4.blueLightSprite, s4.ditheredSpriteD, s4.ditheredSpriteC, s4.ditherSprite2, s4.ditheredSprite4, s4.ditheredSpriteE, s4.ditherSprite};
     }
 
     /** One look at the lights: alpha, red, or visibility as the mode varies it. */
@@ -178,6 +180,23 @@ public class SirenModesTest {
             drag(a, s, 430);
             assertSame(a.optionsScene, a.mEngine.getScene());
             assertEquals(null, music(s));
+        }
+    }
+
+    @Test
+    public void aModeShownAfterAnInterstitialStartsWithItsLightsOff() {
+        MobileAds.interstitialFills = true;
+        RuntimeEnvironment.getApplication().getSharedPreferences("prefs", 0).edit().putInt("blockLevelUnlocked", 1).commit();
+        try {
+            MainActivity a = AppDriver.startReturning();
+            AppDriver.run(300);
+            SirenScene5 s = enter(a, 5);
+            assertEquals(0, a.launchCount); // the tile's release went to the loading scene, not to this one
+            for (Sprite sp : lights(s)) {
+                assertFalse(sp.isVisible());
+            }
+        } finally {
+            MobileAds.interstitialFills = false;
         }
     }
 }
