@@ -24,10 +24,8 @@ final class AdListTask
     switch (this.mode)
     {
     case 0:
-      try
+      try (BufferedReader localBufferedReader = new BufferedReader(new InputStreamReader(new URL(paramVarArgs[0] + "home_ads_banner.txt").openStream())))
       {
-        URL localURL = new URL(paramVarArgs[0] + "home_ads_banner.txt");
-        BufferedReader localBufferedReader = new BufferedReader(new InputStreamReader(localURL.openStream()));
         for (;;)
         {
           String line = localBufferedReader.readLine();
@@ -36,7 +34,6 @@ final class AdListTask
           }
           str = str + line;
         }
-        localBufferedReader.close();
         return str;
       }
       catch (Exception localException)
@@ -44,10 +41,8 @@ final class AdListTask
         return str;
       }
     default:
-      try
+      try (BufferedReader localBufferedReader = new BufferedReader(new InputStreamReader(new URL(paramVarArgs[0] + "home_ads.txt").openStream())))
       {
-        URL localURL = new URL(paramVarArgs[0] + "home_ads.txt");
-        BufferedReader localBufferedReader = new BufferedReader(new InputStreamReader(localURL.openStream()));
         for (;;)
         {
           String line = localBufferedReader.readLine();
@@ -56,7 +51,6 @@ final class AdListTask
           }
           str = str + line;
         }
-        localBufferedReader.close();
         return str;
       }
       catch (Exception localException)
