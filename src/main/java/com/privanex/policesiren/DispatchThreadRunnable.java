@@ -30,7 +30,7 @@ final class DispatchThreadRunnable implements Runnable {
             default:
                 // Any other kind shows the policy dialog for the activity reached through the
                 // ShowDialogThread's owners.
-                new PolicyDialog(((ShowDialogThread) this.thread).owner.dialog.activity).show2();
+                new PolicyDialog(((ShowDialogThread) this.thread).owner.dialog.activity).show();
                 return;
         }
     }

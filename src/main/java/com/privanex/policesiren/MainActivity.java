@@ -553,7 +553,7 @@ public class MainActivity extends SimpleBaseGameActivity {
 		if (activity.formRequested) {
 			activity.formRequested = false;
 			if (activity.consentMode == 0) {
-				new PolicyDialog(activity).show2();
+				new PolicyDialog(activity).show();
 			} else {
 				activity.startBackgroundTasks();
 			}

@@ -24,7 +24,7 @@ public final class PolicyDialog
 		dismissedByUser = false;
 	}
 	
-	public final void show2()
+	public final void show()
 	{
 		AlertDialog.Builder builder = new AlertDialog.Builder(mainActivity.activity);
 		builder.setTitle(2131558463);

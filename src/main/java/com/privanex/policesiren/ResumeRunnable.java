@@ -18,7 +18,7 @@ final class ResumeRunnable implements Runnable {
 			MainActivity.loadConsentForm(activity);
 		} else if (activity.consentMode == 0) {
 			PolicyDialog policyDialog = new PolicyDialog(activity);
-			policyDialog.show2();
+			policyDialog.show();
 		} else {
 			activity.startBackgroundTasks();
 		}
