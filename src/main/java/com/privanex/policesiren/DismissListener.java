@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 /**
  * On dismiss, returns to the start scene and refreshes the banner, but only if the dialog was not
- * shown with dismissedByUser set.
+ * shown for the first consent.
  */
 final class DismissListener
   implements DialogInterface.OnDismissListener
@@ -17,7 +17,7 @@ final class DismissListener
   @Override
   public final void onDismiss(DialogInterface dialogInterface)
   {
-    if (!owner.dismissedByUser) {
+    if (!owner.firstConsent) {
       owner.mainActivity.refreshBannerAd();
       owner.mainActivity.currentSceneName = "startScene";
     }

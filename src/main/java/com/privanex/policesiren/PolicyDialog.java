@@ -15,13 +15,13 @@ public final class PolicyDialog
     final MainActivity mainActivity;
     
     AlertDialog alertDialog;
-    boolean dismissedByUser;
+    boolean firstConsent;
 
 	public PolicyDialog(final MainActivity mainActivity) {
 		this.mainActivity = mainActivity;
 		this.alertDialog = null;
 		
-		dismissedByUser = false;
+		firstConsent = false;
 	}
 	
 	public final void show()
@@ -87,7 +87,7 @@ public final class PolicyDialog
 		// On first consent the dismiss listener does not refresh the banner or switch to the start
 		// scene.
 		if (mainActivity.consentMode == 0) {
-			this.dismissedByUser = true;
+			this.firstConsent = true;
 		}
 		
 		builder.setOnDismissListener(new DismissListener(this));
