@@ -38,7 +38,7 @@ public final class PolicyDialog
 		ScrollView scrollView = new ScrollView(mainActivity.getApplicationContext());
 		
 		LinearLayout layout = new LinearLayout(mainActivity.getApplicationContext());
-		layout.setOrientation(1);
+		layout.setOrientation(LinearLayout.VERTICAL);
 		scrollView.addView(layout);	
 		
 		TextView dialogTextView = new TextView(mainActivity.activity);
