@@ -44,19 +44,19 @@ final class MainActivityTask implements Runnable {
 
                 break;
             default:
-                MainActivity activity2 = (MainActivity) target;
+                MainActivity mainActivity = (MainActivity) target;
 
-                View dialog;
-                if ((dialog = activity2.overlayView) != null) {
-                    dialog.setVisibility(View.INVISIBLE);
+                View view;
+                if ((view = mainActivity.overlayView) != null) {
+                    view.setVisibility(View.INVISIBLE);
                 }
 
-                if ((dialog = activity2.banner) != null) {
-                    dialog.setVisibility(View.INVISIBLE);
+                if ((view = mainActivity.banner) != null) {
+                    view.setVisibility(View.INVISIBLE);
                 }
 
-                if ((dialog = activity2.adContainer) != null) {
-                    dialog.requestLayout();
+                if ((view = mainActivity.adContainer) != null) {
+                    view.requestLayout();
 
                 }
                 break;
