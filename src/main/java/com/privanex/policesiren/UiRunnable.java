@@ -4,16 +4,16 @@ import android.view.View;
 
 final class UiRunnable implements Runnable {
 
-    final Object o;
+    final Object target;
     public final int mode;
 
     /**
-     * mode decides how o is cast. 0 expects a MainActivity and any other value a
+     * mode decides how target is cast. 0 expects a MainActivity and any other value a
      * LoadingDotsThread. A mismatched pair throws ClassCastException.
      */
-    public UiRunnable(Object o, int mode) {
+    public UiRunnable(Object target, int mode) {
         this.mode = mode;
-        this.o = o;
+        this.target = target;
     }
 
     @Override
@@ -22,12 +22,12 @@ final class UiRunnable implements Runnable {
         LoadingDotsThread thread;
         switch (this.mode) {
             case 0: {
-                activity = (MainActivity) this.o;
+                activity = (MainActivity) this.target;
                 activity.interstitialLoader.setVisibility(View.VISIBLE);
                 break;
             }
             default: {
-                thread = (LoadingDotsThread) this.o;
+                thread = (LoadingDotsThread) this.target;
                 if (thread.loadingScene.scene.activity.hasRewardedAd()) {
                     long now = System.currentTimeMillis();
                     activity = thread.loadingScene.scene.activity;
