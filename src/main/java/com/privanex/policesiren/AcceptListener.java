@@ -11,7 +11,6 @@ final class AcceptListener implements V0.c_2 {
 
     @Override
     public final void a() {
-        MainActivity activity = this.activity;
         if (activity.consentInfo.b() == 3) {
             activity.consentMode = 1;
             // consentMode is set to 1 before the background tasks start and before the save, so

@@ -17,7 +17,6 @@ final class AdListener extends F.f_2 {
 
     @Override
     public void x(e0.i pStatus) {
-        MainActivity activity = this.activity;
         // Clears bannerAllowed, yet a consentMode below 3 still shows the banner. Y() is called
         // when interstitialAd exists, otherwise showAdFallback runs.
         activity.bannerAllowed = false;

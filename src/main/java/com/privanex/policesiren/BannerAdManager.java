@@ -17,7 +17,6 @@ final class BannerAdManager implements IInputStreamOpener, V0.f_2 {
 
 	@Override
 	public final void a() {
-		MainActivity activity = this.activity;
 		// Ads load and the consent form is requested only when both checks on consentInfo pass.
 		// Otherwise the main menu opens directly.
 		if(activity.consentInfo.d() && activity.consentInfo.b() == 2) {

@@ -13,7 +13,6 @@ final class DismissConsentListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // The feedback flag is saved before onConsentAccepted runs.
-        MainActivity activity = this.activity;
         activity.feedbackShown = true;
         activity.savePreferences();
         MainActivity.onConsentAccepted(activity);

@@ -18,7 +18,6 @@ final class LampStreamOpener implements IInputStreamOpener, dialog.ChoiceListene
 
     @Override
     public final void onChoice(int which) {
-        Object owner = this.owner;
         // The owner is cast to MenuButton here, so this only works when the object was built with
         // a MenuButton.
         if (which == 0) {

@@ -10,7 +10,6 @@ final class OptionsCallback implements V0.l_2, b0.r_2 {
 
     @Override
     public void a(int choice) {
-        MainActivity activity = this.activity;
         if (choice == 0) {
             activity.feedbackShown = true;
             activity.savePreferences();
@@ -26,7 +25,6 @@ final class OptionsCallback implements V0.l_2, b0.r_2 {
 
     @Override
     public void b(V0.d_2 result) {
-        MainActivity activity = this.activity;
         // Stored on the activity before applyChoice runs.
         activity.adLoader = result;
         MainActivity.applyChoice(activity);

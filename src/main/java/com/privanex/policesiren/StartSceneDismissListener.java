@@ -16,7 +16,6 @@ final class StartSceneDismissListener implements DialogInterface.OnDismissListen
      */
     @Override
     public void onDismiss(DialogInterface dialog) {
-        MainActivity activity = this.activity;
         activity.refreshBannerAd();
         activity.currentSceneName = "startScene";
     }
