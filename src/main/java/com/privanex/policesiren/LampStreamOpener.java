@@ -12,8 +12,8 @@ import org.andengine.util.adt.io.in.IInputStreamOpener;
 final class LampStreamOpener implements IInputStreamOpener, dialog.ChoiceListener {
     final Object owner;
 
-    public LampStreamOpener(Object mainActivityOwner) {
-        this.owner = mainActivityOwner;
+    public LampStreamOpener(Object owner) {
+        this.owner = owner;
     }
 
     @Override
