@@ -23,8 +23,7 @@ final class AssetImageOpener implements IInputStreamOpener {
 			return ((MainActivity)source).getAssets().open("gfx/background.png");
 		default:
 			// A ClassCastException is thrown if kind is not 0 but source is not a SirenScene3.
-			SirenScene3 owner3=(SirenScene3) source;
-			return owner3.activity.getAssets().open("gfx/brick.png");
+			return ((SirenScene3) source).activity.getAssets().open("gfx/brick.png");
 		}
 		
 	}

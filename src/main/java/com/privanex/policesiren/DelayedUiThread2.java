@@ -16,8 +16,7 @@ final class DelayedUiThread2 extends Thread
 	public void run() {
 		try {
 			Thread.sleep(70);
-			AdSetupTask uiThread = new AdSetupTask (this);
-			activity.runOnUiThread(uiThread);
+			activity.runOnUiThread(new AdSetupTask(this));
 		} catch (InterruptedException e) {
 			e.printStackTrace();
 		}
