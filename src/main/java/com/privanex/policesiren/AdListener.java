@@ -16,7 +16,7 @@ final class AdListener extends F.f_2 {
     }
 
     @Override
-    public void x(e0.i pStatus) {
+    public void x(e0.i error) {
         // Clears bannerAllowed, yet a consentMode below 3 still shows the banner. Y() is called
         // when interstitialAd exists, otherwise showAdFallback runs.
         activity.bannerAllowed = false;
