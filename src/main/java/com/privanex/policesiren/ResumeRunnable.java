@@ -1,7 +1,7 @@
 package com.privanex.policesiren;
 
 /**
- * Chooses the next startup step: the consent form if the siren has started, the policy dialog if
+ * Chooses the next startup step: the consent form if one is required, the policy dialog if
  * consentMode is 0, otherwise the background tasks.
  */
 final class ResumeRunnable implements Runnable {

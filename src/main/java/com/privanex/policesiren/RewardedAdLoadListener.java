@@ -8,8 +8,8 @@ final class RewardedAdLoadListener extends u0.c_2 {
     }
 
     /**
-     * On a failed load, Unity Ads is started or flagged for loading when GDPR does not apply;
-     * otherwise another rewarded video load is tried.
+     * On a failed load, falls back to Unity: until its initialisation has completed the rewarded
+     * video is flagged for loading (and Unity Ads started if needed); after that it is loaded.
      */
     @Override
     public final void g(e0.i error) {
