@@ -9,8 +9,8 @@ import android.content.DialogInterface;
 final class ConfirmDialogListener implements DialogInterface.OnClickListener {
 	final MainActivity activity;
 
-	ConfirmDialogListener(MainActivity activity1) {
-		activity = activity1;
+	ConfirmDialogListener(MainActivity activity) {
+		this.activity = activity;
 	}
 
 	public final void onClick(DialogInterface dialog, int which) {

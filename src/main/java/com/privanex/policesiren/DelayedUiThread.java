@@ -6,8 +6,8 @@ package com.privanex.policesiren;
 final class DelayedUiThread extends Thread {
 	final MainActivity activity;
 
-	DelayedUiThread(MainActivity activity1) {
-		activity = activity1;
+	DelayedUiThread(MainActivity activity) {
+		this.activity = activity;
 	}
 
 	public final void run() {

@@ -6,8 +6,8 @@ package com.privanex.policesiren;
 final class SceneLoaderThread extends Thread {
 	final MainActivity activity;
 
-	SceneLoaderThread(MainActivity activity1) {
-		activity = activity1;
+	SceneLoaderThread(MainActivity activity) {
+		this.activity = activity;
 	}
 
 	public final void run() {

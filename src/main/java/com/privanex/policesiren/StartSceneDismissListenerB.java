@@ -8,8 +8,8 @@ import android.content.DialogInterface;
 final class StartSceneDismissListenerB implements DialogInterface.OnDismissListener {
 	final MainActivity activity;
 
-	StartSceneDismissListenerB(MainActivity activity1) {
-		activity = activity1;
+	StartSceneDismissListenerB(MainActivity activity) {
+		this.activity = activity;
 	}
 
 	public final void onDismiss(DialogInterface dialog) {
