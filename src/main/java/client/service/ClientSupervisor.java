@@ -18,8 +18,8 @@ final class ClientSupervisor extends ConnectionSupervisor {
     private final BindingTracker connectionTracker;
     private final Context context;
     private volatile CallbackHandler handler;
-    private final long timeoutMillis;
     private final long unbindDelayMillis;
+    private final long bindTimeoutMillis;
     private final HashMap connections = new HashMap();
     private volatile Executor executor = null;
 
@@ -29,14 +29,14 @@ final class ClientSupervisor extends ConnectionSupervisor {
         this.handler = new CallbackHandler(looper, supervisorCallback);
         this.connectionTracker = BindingTracker.getInstance();
         // Delay after the last listener leaves before message 0 unbinds: 5000 ms.
-        this.timeoutMillis = 5000L;
+        this.unbindDelayMillis = 5000L;
         // Binding timeout: after 300000 ms, or 5 minutes, still in state 3, the connection is
         // reported as disconnected.
-        this.unbindDelayMillis = 300000L;
+        this.bindTimeoutMillis = 300000L;
     }
 
-    static long getUnbindDelayMillis(ClientSupervisor clientSupervisor) {
-        return clientSupervisor.unbindDelayMillis;
+    static long getBindTimeoutMillis(ClientSupervisor clientSupervisor) {
+        return clientSupervisor.bindTimeoutMillis;
     }
 
     static Context getContext(ClientSupervisor clientSupervisor) {
@@ -66,7 +66,7 @@ final class ClientSupervisor extends ConnectionSupervisor {
                 connectionRecord.removeListener(connectionListener);
                 if (connectionRecord.isListenersEmpty()) {
                     Message obtainMessage = this.handler.obtainMessage(0, serviceConfig);
-                    this.handler.sendMessageDelayed(obtainMessage, this.timeoutMillis);
+                    this.handler.sendMessageDelayed(obtainMessage, this.unbindDelayMillis);
                 }
             } else {
                 throw new IllegalStateException("Trying to unbind a GmsServiceConnection  that was not bound before.  config=".concat(serviceConfig.toString()));

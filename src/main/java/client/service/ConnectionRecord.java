@@ -70,7 +70,7 @@ final class ConnectionRecord implements ServiceConnection, BindingListener {
                 // Message 1 is the binding timeout; the connect and disconnect callbacks remove
                 // it.
                 Message obtainMessage = ClientSupervisor.getHandler(clientSupervisor).obtainMessage(1, serviceConfig);
-                ClientSupervisor.getHandler(clientSupervisor).sendMessageDelayed(obtainMessage, ClientSupervisor.getUnbindDelayMillis(clientSupervisor));
+                ClientSupervisor.getHandler(clientSupervisor).sendMessageDelayed(obtainMessage, ClientSupervisor.getBindTimeoutMillis(clientSupervisor));
                 return;
             }
             // On failure the unbind still runs, so the system does not keep the half-registered
