@@ -49,17 +49,17 @@ final class SupervisorCallback implements Handler.Callback {
             }
             return true;
         }
-        ClientSupervisor clientSupervisor2 = this.supervisor;
-        synchronized (ClientSupervisor.getConnections(clientSupervisor2)) {
-            ServiceConfig serviceConfig2 = (ServiceConfig) message.obj;
-            ConnectionRecord connectionRecord2 = (ConnectionRecord) ClientSupervisor.getConnections(clientSupervisor2).get(serviceConfig2);
+        ClientSupervisor clientSupervisor = this.supervisor;
+        synchronized (ClientSupervisor.getConnections(clientSupervisor)) {
+            ServiceConfig serviceConfig = (ServiceConfig) message.obj;
+            ConnectionRecord connectionRecord = (ConnectionRecord) ClientSupervisor.getConnections(clientSupervisor).get(serviceConfig);
             // Releases the record only if no listener rejoined during the delay; bindService also
             // removes pending message 0 when a listener comes back.
-            if (connectionRecord2 != null && connectionRecord2.isListenersEmpty()) {
-                if (connectionRecord2.isBound()) {
-                    connectionRecord2.unbindService();
+            if (connectionRecord != null && connectionRecord.isListenersEmpty()) {
+                if (connectionRecord.isBound()) {
+                    connectionRecord.unbindService();
                 }
-                ClientSupervisor.getConnections(clientSupervisor2).remove(serviceConfig2);
+                ClientSupervisor.getConnections(clientSupervisor).remove(serviceConfig);
             }
         }
         return true;
