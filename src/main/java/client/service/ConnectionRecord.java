@@ -90,10 +90,8 @@ final class ConnectionRecord implements ServiceConnection, BindingListener {
     }
 
     public final void unbindService() {
-        ClientSupervisor clientSupervisor = this.owner;
-        ClientSupervisor.getHandler(clientSupervisor).removeMessages(1, this.config);
-        ClientSupervisor clientSupervisor2 = this.owner;
-        ClientSupervisor.getConnectionTracker(clientSupervisor2).unbind(ClientSupervisor.getContext(clientSupervisor2), this);
+        ClientSupervisor.getHandler(this.owner).removeMessages(1, this.config);
+        ClientSupervisor.getConnectionTracker(this.owner).unbind(ClientSupervisor.getContext(this.owner), this);
         this.bound = false;
         this.state = 2;
     }
