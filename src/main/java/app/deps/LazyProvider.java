@@ -21,12 +21,11 @@ public final class LazyProvider implements ValueProvider {
     @Override
     public final Object get() {
         Object obj = this.instance;
-        Object obj2 = UNINITIALIZED;
-        if (obj == obj2) {
+        if (obj == UNINITIALIZED) {
             // double-checked: the delegate is asked once, then dropped
             synchronized (this) {
                 obj = this.instance;
-                if (obj == obj2) {
+                if (obj == UNINITIALIZED) {
                     obj = this.delegate.get();
                     this.instance = obj;
                     // The delegate is released after use, so anything it holds can be collected.
