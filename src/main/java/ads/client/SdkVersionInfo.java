@@ -39,10 +39,10 @@ public final class SdkVersionInfo extends BaseParcelable {
     public final void writeToParcel(Parcel parcel, int i) {
         // beginObject returns a header position, and finishObject needs that position to fill in the
         // object's length.
-        int b = ParcelWriter.beginObject(parcel);
+        int header = ParcelWriter.beginObject(parcel);
         ParcelWriter.writeInt(parcel, 1, this.versionCode);
         ParcelWriter.writeInt(parcel, 2, this.buildNumber);
         ParcelWriter.writeString(parcel, 3, this.versionName);
-        ParcelWriter.finishObject(parcel, b);
+        ParcelWriter.finishObject(parcel, header);
     }
 }
