@@ -30,20 +30,20 @@ public abstract class LiteSdkInfoStub extends I7 implements LiteSdkInfo {
     }
 
     @Override
-    protected final boolean j4(int i, Parcel parcel, Parcel parcel2) {
+    protected final boolean j4(int code, Parcel data, Parcel reply) {
         // Code 1 returns the version and code 2 returns the adapter creator. Anything else returns
         // false so the base class can handle it.
-        if (i == 1) {
+        if (code == 1) {
             SdkVersionInfo liteSdkVersion = getLiteSdkVersion();
-            parcel2.writeNoException();
-            J7.e(parcel2, liteSdkVersion);
+            reply.writeNoException();
+            J7.e(reply, liteSdkVersion);
             return true;
-        } else if (i != 2) {
+        } else if (code != 2) {
             return false;
         } else {
             xf adapterCreator = getAdapterCreator();
-            parcel2.writeNoException();
-            J7.f(parcel2, adapterCreator);
+            reply.writeNoException();
+            J7.f(reply, adapterCreator);
             return true;
         }
     }

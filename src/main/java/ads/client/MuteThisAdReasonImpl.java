@@ -46,17 +46,17 @@ public final class MuteThisAdReasonImpl extends I7 implements MuteThisAdReason {
     }
 
     @Override
-    protected final boolean j4(int i, Parcel parcel, Parcel parcel2) {
+    protected final boolean j4(int code, Parcel data, Parcel reply) {
         // Transaction 1 returns the text and 2 returns the id. Any other code returns false, so
         // the base class treats it as unhandled.
-        switch (i) {
+        switch (code) {
             case 1:
-                parcel2.writeNoException();
-                parcel2.writeString(this.text);
+                reply.writeNoException();
+                reply.writeString(this.text);
                 return true;
             case 2:
-                parcel2.writeNoException();
-                parcel2.writeString(this.id);
+                reply.writeNoException();
+                reply.writeString(this.id);
                 return true;
             default:
                 return false;
