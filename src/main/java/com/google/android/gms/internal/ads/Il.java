@@ -22,13 +22,13 @@ public final class Il implements GW, Fm, Em, WJ, OP {
     }
 
     @Override
-    public void d(String str, int i, String str2, boolean z) {
+    public void d(String description, int errorCode, String failingUrl, boolean loaded) {
         ik ikVar = (ik) this.t;
-        if (z) {
+        if (loaded) {
             ikVar.a(null);
             return;
         }
-        ikVar.c(new Exception("Ad Web View failed to load. Error code: " + i + ", Description: " + str + ", Failing URL: " + str2));
+        ikVar.c(new Exception("Ad Web View failed to load. Error code: " + errorCode + ", Description: " + description + ", Failing URL: " + failingUrl));
     }
 
     @Override
