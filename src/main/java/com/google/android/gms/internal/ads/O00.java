@@ -34,8 +34,7 @@ public final class O00 extends eZ implements KZ {
             objs[0] = "";
             objs[1] = "";
 
-            O00 inst = zzb;
-            return new UZ(inst, "", objs);
+            return new UZ(zzb, "", objs);
         }
         return (byte) 1;
     }
