@@ -35,7 +35,6 @@ public final class lI implements T10 {
         boolean value2 = ((WI) this.f).b();
         boolean value3 = ((YI) this.g).b();
 
-        jI result = new jI(wrap, context, service, from, value1, value2, value3);
-        return result;
+        return new jI(wrap, context, service, from, value1, value2, value3);
     }
 }
