@@ -19,10 +19,10 @@ public final class ConnectResponse extends BaseParcelable {
     ApiFeature[] features;
     int flags;
 
-    ConnectResponse(Bundle bundle, ApiFeature[] featureArr, int flagsValue, ConnectionInfo connectionInfo) {
-        this.extras = bundle;
-        this.features = featureArr;
-        this.flags = flagsValue;
+    ConnectResponse(Bundle extras, ApiFeature[] features, int flags, ConnectionInfo connectionInfo) {
+        this.extras = extras;
+        this.features = features;
+        this.flags = flags;
         this.connectionInfo = connectionInfo;
     }
 
