@@ -39,11 +39,11 @@ public final class UnityScarAdapterListener {
      * The callback is notified before the optional listener, and b() on the group runs last on
      * both the success and failure paths.
      */
-    public final void onLoadSucceeded(Object adMetadataAdapter, String tAd, String type) {
-        ((LoadCallback) callback).onSuccess(tAd, type);
+    public final void onLoadSucceeded(Object adMetadataAdapter, String ad, String type) {
+        ((LoadCallback) callback).onSuccess(ad, type);
         LoadListener adListener = (LoadListener) this.listener;
         if (adListener != null) {
-            adListener.onLoaded(tAd, adMetadataAdapter);
+            adListener.onLoaded(ad, adMetadataAdapter);
         }
         ((com.unity3d.scar.adapter.common.a_2) adUnitId).b();
     }
