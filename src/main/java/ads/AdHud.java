@@ -19,12 +19,12 @@ final class AdHud
     this.owner.bannerTimer += paramFloat;
     if ((this.owner.activity.getEngine().getCamera().getHUD().equals(this.owner.offlineHud)) && (this.owner.offlineTimer > this.owner.offlineInterval) && (this.owner.offlineBannerIndex == 1))
     {
-      BannerAdManager.access$3200(this.owner);
+      BannerAdManager.resetOfflineTimer(this.owner);
       this.owner.rotateOfflineBanner();
     }
     if ((this.owner.activity.getEngine().getCamera().getHUD().equals(this.owner.bannerHud)) && (this.owner.bannerTimer > this.owner.bannerInterval))
     {
-      BannerAdManager.access$3700(this.owner);
+      BannerAdManager.resetBannerTimer(this.owner);
       new OfflineBannerLoader(this.owner).start();
     }
     if (this.owner.bannerPending)
@@ -52,7 +52,7 @@ final class AdHud
     }
     if (this.owner.offlineBannerPending)
     {
-      BannerAdManager.access$4200(this.owner);
+      BannerAdManager.clearOfflineBannerPending(this.owner);
       this.owner.activity.getEngine().getCamera().setHUD(this.owner.emptyHud);
       if (this.owner.offlineSprite != null)
       {
@@ -71,26 +71,26 @@ final class AdHud
         this.owner.activity.getEngine().getCamera().setHUD(this.owner.offlineHud);
         if (!this.owner.offlineShowLogged)
         {
-          BannerAdManager.access$4800(this.owner);
+          BannerAdManager.markOfflineShowLogged(this.owner);
           this.owner.adListener.logEvent("Home ad banner offline showed", this.owner.offlineBannerId);
         }
       }
     }
     if (this.owner.showBannerRequested)
     {
-      BannerAdManager.access$5100(this.owner);
+      BannerAdManager.clearShowBannerRequest(this.owner);
       if (!this.owner.visible)
       {
-        BannerAdManager.access$3000(this.owner);
+        BannerAdManager.markVisible(this.owner);
         this.owner.activity.getEngine().getCamera().setHUD(this.owner.bannerHud);
       }
     }
     if (this.owner.showOfflineRequested)
     {
-      BannerAdManager.access$5300(this.owner);
+      BannerAdManager.clearShowOfflineRequest(this.owner);
       if (!this.owner.visible)
       {
-        BannerAdManager.access$3000(this.owner);
+        BannerAdManager.markVisible(this.owner);
         this.owner.setOfflineBanner(this.owner.offlineBannerIndex);
         this.owner.activity.getEngine().getCamera().setHUD(this.owner.offlineHud);
       }

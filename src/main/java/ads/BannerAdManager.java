@@ -103,39 +103,39 @@ public class BannerAdManager extends c0.u_2
     new AdListTask(this, 0).execute(BASE);
   }
   
-  static void access$3000(BannerAdManager paramBannerAdManager)
+  static void markVisible(BannerAdManager manager)
   {
-    paramBannerAdManager.visible = true;
+    manager.visible = true;
   }
   
-  static void access$3200(BannerAdManager paramBannerAdManager)
+  static void resetOfflineTimer(BannerAdManager manager)
   {
-    paramBannerAdManager.offlineTimer = 0.0F;
+    manager.offlineTimer = 0.0F;
   }
   
-  static void access$3700(BannerAdManager paramBannerAdManager)
+  static void resetBannerTimer(BannerAdManager manager)
   {
-    paramBannerAdManager.bannerTimer = 0.0F;
+    manager.bannerTimer = 0.0F;
   }
   
-  static void access$4200(BannerAdManager paramBannerAdManager)
+  static void clearOfflineBannerPending(BannerAdManager manager)
   {
-    paramBannerAdManager.offlineBannerPending = false;
+    manager.offlineBannerPending = false;
   }
   
-  static void access$4800(BannerAdManager paramBannerAdManager)
+  static void markOfflineShowLogged(BannerAdManager manager)
   {
-    paramBannerAdManager.offlineShowLogged = true;
+    manager.offlineShowLogged = true;
   }
   
-  static void access$5100(BannerAdManager paramBannerAdManager)
+  static void clearShowBannerRequest(BannerAdManager manager)
   {
-    paramBannerAdManager.showBannerRequested = false;
+    manager.showBannerRequested = false;
   }
   
-  static void access$5300(BannerAdManager paramBannerAdManager)
+  static void clearShowOfflineRequest(BannerAdManager manager)
   {
-    paramBannerAdManager.showOfflineRequested = false;
+    manager.showOfflineRequested = false;
   }
   
   /** A draw from the weighted list, another id than the last one when the list has one. */

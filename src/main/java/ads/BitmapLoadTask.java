@@ -116,8 +116,8 @@ final class BitmapLoadTask
           ((InterstitialAdManager)target).textureRegion = TextureRegionFactory.createFromSource(((InterstitialAdManager)target).textureAtlas, ((InterstitialAdManager)target).bitmapSource, 0, 0);
           ((InterstitialAdManager)target).adId = adId;
           ((InterstitialAdManager)target).adReady = true;
-          InterstitialAdManager.access$1100((InterstitialAdManager)target);
-          InterstitialAdManager.access$1200((InterstitialAdManager)target);
+          InterstitialAdManager.endLoading((InterstitialAdManager)target);
+          InterstitialAdManager.markSpritePending((InterstitialAdManager)target);
         }
       }
       catch (Exception localException) {}

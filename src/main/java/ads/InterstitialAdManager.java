@@ -46,14 +46,14 @@ public class InterstitialAdManager
     this.listener = paramAdEventListener;
   }
   
-  static void access$1100(InterstitialAdManager paramInterstitialAdManager)
+  static void endLoading(InterstitialAdManager manager)
   {
-    paramInterstitialAdManager.loading = false;
+    manager.loading = false;
   }
   
-  static void access$1200(InterstitialAdManager paramInterstitialAdManager)
+  static void markSpritePending(InterstitialAdManager manager)
   {
-    paramInterstitialAdManager.spritePending = true;
+    manager.spritePending = true;
   }
   
   final void onAdListLoaded()
