@@ -17,7 +17,7 @@ final class AdHud
   {
     this.owner.offlineTimer += paramFloat;
     this.owner.bannerTimer += paramFloat;
-    if ((this.owner.activity.getEngine().getCamera().getHUD().equals(this.owner.offlineHud)) && (this.owner.offlineTimer > this.owner.offlineInterval) && (this.owner.offlineBannerIndex == 1))
+    if ((this.owner.activity.getEngine().getCamera().getHUD().equals(this.owner.offlineHud)) && (this.owner.offlineTimer > this.owner.offlineInterval) && (this.owner.offlineMode == 1))
     {
       BannerAdManager.resetOfflineTimer(this.owner);
       this.owner.rotateOfflineBanner();
@@ -91,7 +91,7 @@ final class AdHud
       if (!this.owner.visible)
       {
         BannerAdManager.markVisible(this.owner);
-        this.owner.setOfflineBanner(this.owner.offlineBannerIndex);
+        this.owner.setOfflineBanner(this.owner.offlineMode);
         this.owner.activity.getEngine().getCamera().setHUD(this.owner.offlineHud);
       }
     }

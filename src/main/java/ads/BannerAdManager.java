@@ -72,7 +72,7 @@ public class BannerAdManager extends c0.u_2
   float bannerInterval = 30.0F;
   float offlineTimer;
   float offlineInterval = 10.0F;
-  int offlineBannerIndex = 1;
+  int offlineMode = 1;
   final ScaleModifier scaleModifier = new BannerScaleModifier(this);
   final float scaleDuration = 1.0F;
   final float scaleFrom = 1.0F;
@@ -183,13 +183,13 @@ public class BannerAdManager extends c0.u_2
   }
   
   /** Mode 1 shows the banner the rotation is at; mode n >= 2 always shows offline banner n - 1. */
-  final void setOfflineBanner(int paramInt)
+  final void setOfflineBanner(int mode)
   {
     if (this.offlineRegions.isEmpty()) {
       return;
     }
-    if (paramInt >= 2) {
-      this.offlinePosition = ((paramInt - 2) % this.offlineRegions.size());
+    if (mode >= 2) {
+      this.offlinePosition = ((mode - 2) % this.offlineRegions.size());
     }
     this.offlineBannerRegion = this.offlineRegions.get(this.offlinePosition);
     this.offlineBannerWidth = (this.offlineBannerRegion.getWidth() * this.bannerHeight / this.offlineBannerRegion.getHeight());
@@ -226,14 +226,14 @@ public class BannerAdManager extends c0.u_2
   {
     if (this.bannerLoaded) {
       this.showBannerRequested = true;
-    } else if (this.offlineBannerIndex > 0) {
+    } else if (this.offlineMode > 0) {
       this.showOfflineRequested = true;
     }
   }
   
   @Override
-  public final void setBannerOfflineMode(int paramInt)
+  public final void setBannerOfflineMode(int mode)
   {
-    this.offlineBannerIndex = paramInt;
+    this.offlineMode = mode;
   }
 }

@@ -33,8 +33,8 @@ final class OfflineBannerLoader
     this.owner.activity.runOnUiThread(() -> {
       if ((reachable) && (!this.owner.adList.isEmpty())) {
         this.owner.loadNextBanner();
-      } else if (this.owner.offlineBannerIndex > 0) {
-        this.owner.setOfflineBanner(this.owner.offlineBannerIndex);
+      } else if (this.owner.offlineMode > 0) {
+        this.owner.setOfflineBanner(this.owner.offlineMode);
       }
     });
   }
