@@ -7,9 +7,9 @@ final class AdHud
 {
   final BannerAdManager owner;
   
-  public AdHud(BannerAdManager paramBannerAdManager)
+  public AdHud(BannerAdManager owner)
   {
-    this.owner = paramBannerAdManager;
+    this.owner = owner;
   }
   
   @Override

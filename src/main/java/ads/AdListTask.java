@@ -12,10 +12,10 @@ final class AdListTask
   public final int mode;
   final Object target;
   
-  public AdListTask(Object paramObject, int paramInt)
+  public AdListTask(Object target, int mode)
   {
-    this.mode = paramInt;
-    this.target = paramObject;
+    this.mode = mode;
+    this.target = target;
   }
   
   protected final String fetchAdList(String... paramVarArgs)

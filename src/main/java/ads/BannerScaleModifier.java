@@ -8,10 +8,10 @@ final class BannerScaleModifier
 {
   final BannerAdManager owner;
   
-  BannerScaleModifier(BannerAdManager paramBannerAdManager)
+  BannerScaleModifier(BannerAdManager owner)
   {
     super(0.0F, 0.0F, 0.0F);
-    this.owner = paramBannerAdManager;
+    this.owner = owner;
   }
   
   @Override

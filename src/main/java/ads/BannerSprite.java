@@ -12,10 +12,10 @@ final class BannerSprite
 {
   final AdHud owner;
   
-  BannerSprite(AdHud paramAdHud, float paramFloat1, float paramFloat2, float paramFloat3, TextureRegion paramTextureRegion, VertexBufferObjectManager paramVertexBufferObjectManager)
+  BannerSprite(AdHud owner, float x, float width, float height, TextureRegion region, VertexBufferObjectManager vertexBufferObjectManager)
   {
-    super(paramFloat1, 0.0F, paramFloat2, paramFloat3, paramTextureRegion, paramVertexBufferObjectManager);
-    this.owner = paramAdHud;
+    super(x, 0.0F, width, height, region, vertexBufferObjectManager);
+    this.owner = owner;
   }
   
   @Override

@@ -19,10 +19,10 @@ final class BitmapLoadTask
   final Object target;
   String adId = "com.example.illusion";
   
-  public BitmapLoadTask(Object paramObject, int paramInt)
+  public BitmapLoadTask(Object target, int mode)
   {
-    this.mode = paramInt;
-    this.target = paramObject;
+    this.mode = mode;
+    this.target = target;
   }
   
   protected final Bitmap loadBitmap(String... paramVarArgs)

@@ -11,9 +11,9 @@ final class OfflineBannerLoader
 {
   final BannerAdManager owner;
   
-  OfflineBannerLoader(BannerAdManager paramBannerAdManager)
+  OfflineBannerLoader(BannerAdManager owner)
   {
-    this.owner = paramBannerAdManager;
+    this.owner = owner;
   }
   
   @Override
