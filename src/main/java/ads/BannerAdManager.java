@@ -79,27 +79,27 @@ public class BannerAdManager extends c0.u_2
   final float scaleTo = 1.05F;
   final IEntity scaledEntity = this.bannerHud;
   
-  public BannerAdManager(BaseGameActivity paramBaseGameActivity, float paramFloat, VertexBufferObjectManager paramVertexBufferObjectManager, EventLogger paramEventLogger)
+  public BannerAdManager(BaseGameActivity activity, float cameraWidth, VertexBufferObjectManager vertexBufferObjectManager, EventLogger adListener)
   {
-    this.activity = paramBaseGameActivity;
-    this.cameraWidth = paramFloat;
-    this.vertexBufferObjectManager = paramVertexBufferObjectManager;
-    this.adListener = paramEventLogger;
+    this.activity = activity;
+    this.cameraWidth = cameraWidth;
+    this.vertexBufferObjectManager = vertexBufferObjectManager;
+    this.adListener = adListener;
     for (final String id : OFFLINE_IDS) {
       try
       {
-        BitmapTexture localBitmapTexture = new BitmapTexture(paramBaseGameActivity.getTextureManager(), () -> paramBaseGameActivity.getAssets().open("home_ads_banner_offline/" + id + ".png"));
-        localBitmapTexture.load();
-        this.offlineRegions.add(TextureRegionFactory.extractFromTexture(localBitmapTexture));
+        BitmapTexture texture = new BitmapTexture(activity.getTextureManager(), () -> activity.getAssets().open("home_ads_banner_offline/" + id + ".png"));
+        texture.load();
+        this.offlineRegions.add(TextureRegionFactory.extractFromTexture(texture));
         this.offlineIds.add(id);
       }
       catch (IOException localIOException) {}
     }
-    this.bannerSprite = new BannerSprite(this.bannerHud, 0.0F, 0.0F, 0.0F, null, paramVertexBufferObjectManager);
+    this.bannerSprite = new BannerSprite(this.bannerHud, 0.0F, 0.0F, 0.0F, null, vertexBufferObjectManager);
     // the banner pulses about its own centre
-    this.bannerHud.setScaleCenter(paramFloat / 2.0F, this.bannerHeight / 2.0F);
+    this.bannerHud.setScaleCenter(cameraWidth / 2.0F, this.bannerHeight / 2.0F);
     this.scaledEntity.registerEntityModifier(this.scaleModifier);
-    paramBaseGameActivity.getEngine().getCamera().setHUD(this.emptyHud);
+    activity.getEngine().getCamera().setHUD(this.emptyHud);
     new AdListTask(this, 0).execute(BASE);
   }
   
@@ -139,24 +139,24 @@ public class BannerAdManager extends c0.u_2
   }
   
   /** A draw from the weighted list, another id than the last one when the list has one. */
-  static String pick(List<String> paramList, String paramString)
+  static String pick(List<String> list, String lastId)
   {
-    String str = paramList.get(random.nextInt(paramList.size()));
-    for (int i = 0; (i < 20) && (str.equals(paramString)); i++) {
-      str = paramList.get(random.nextInt(paramList.size()));
+    String id = list.get(random.nextInt(list.size()));
+    for (int i = 0; (i < 20) && (id.equals(lastId)); i++) {
+      id = list.get(random.nextInt(list.size()));
     }
-    return str;
+    return id;
   }
   
-  public static void openStore(Context paramContext, String paramString)
+  public static void openStore(Context context, String packageName)
   {
     try
     {
-      paramContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + paramString)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+      context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
     catch (ActivityNotFoundException localActivityNotFoundException)
     {
-      paramContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + paramString)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+      context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
   }
   
@@ -169,8 +169,8 @@ public class BannerAdManager extends c0.u_2
   {
     if (!this.adList.isEmpty())
     {
-      String str = pick(this.adList, this.currentAdId);
-      new BitmapLoadTask(this, 0).execute(str, str);
+      String id = pick(this.adList, this.currentAdId);
+      new BitmapLoadTask(this, 0).execute(id, id);
     }
   }
   
@@ -208,10 +208,10 @@ public class BannerAdManager extends c0.u_2
     openAd("Home ad banner offline clicked", this.offlineBannerId);
   }
   
-  private void openAd(String paramString1, final String paramString2)
+  private void openAd(String event, final String adId)
   {
-    this.adListener.logEvent(paramString1, paramString2);
-    this.activity.runOnUiThread(() -> openStore(this.activity, paramString2));
+    this.adListener.logEvent(event, adId);
+    this.activity.runOnUiThread(() -> openStore(this.activity, adId));
   }
   
   public final void hide()
