@@ -22,23 +22,23 @@ public final class AdOverlay
   int buttonMode;
   int offlineMode;
   
-  public AdOverlay(BaseGameActivity paramBaseGameActivity, Font paramFont, TextureRegion paramTextureRegion, Scene paramScene, AdEventListener paramAdEventListener)
+  public AdOverlay(BaseGameActivity activity, Font font, TextureRegion region, Scene scene, AdEventListener listener)
   {
-    super(paramBaseGameActivity, paramScene, paramAdEventListener);
-    this.closeButton = new Button(1, 410.0F, 10.0F, 60.0F, 60.0F, "X", paramFont, paramTextureRegion);
-    this.installButton = new Button(2, 90.0F, 700.0F, 300.0F, 70.0F, "INSTALL", paramFont, paramTextureRegion);
+    super(activity, scene, listener);
+    this.closeButton = new Button(1, 410.0F, 10.0F, 60.0F, 60.0F, "X", font, region);
+    this.installButton = new Button(2, 90.0F, 700.0F, 300.0F, 70.0F, "INSTALL", font, region);
     this.installButton.setColor(0.19F, 0.88F, 0.52F);
     // the image itself opens the store too; the boxes come first in the touch order
-    Button localButton = new Button(0, 0.0F, 0.0F, 480.0F, 800.0F, null, paramFont, paramTextureRegion);
-    localButton.setAlpha(0.0F);
-    paramScene.registerTouchArea(this.closeButton);
-    paramScene.registerTouchArea(this.installButton);
-    paramScene.registerTouchArea(localButton);
+    Button imageButton = new Button(0, 0.0F, 0.0F, 480.0F, 800.0F, null, font, region);
+    imageButton.setAlpha(0.0F);
+    scene.registerTouchArea(this.closeButton);
+    scene.registerTouchArea(this.installButton);
+    scene.registerTouchArea(imageButton);
     setVisible(false);
   }
   
   @Override
-  protected final void onManagedUpdate(float paramFloat)
+  protected final void onManagedUpdate(float secondsElapsed)
   {
     if (!this.shown)
     {
@@ -50,7 +50,7 @@ public final class AdOverlay
         this.listener.onAdClosed();
       }
     }
-    super.onManagedUpdate(paramFloat);
+    super.onManagedUpdate(secondsElapsed);
   }
   
   private void display()
@@ -85,14 +85,14 @@ public final class AdOverlay
     this.listener.onAdCompleted();
   }
   
-  public final void setInterstitialButtonMode(int paramInt)
+  public final void setInterstitialButtonMode(int mode)
   {
-    this.buttonMode = paramInt;
+    this.buttonMode = mode;
   }
   
-  public final void setInterstitialOfflineMode(int paramInt)
+  public final void setInterstitialOfflineMode(int mode)
   {
-    this.offlineMode = paramInt;
+    this.offlineMode = mode;
   }
   
   final class Button
@@ -100,24 +100,24 @@ public final class AdOverlay
   {
     final int kind;
     
-    Button(int paramInt, float paramFloat1, float paramFloat2, float paramFloat3, float paramFloat4, String paramString, Font paramFont, TextureRegion paramTextureRegion)
+    Button(int kind, float x, float y, float width, float height, String label, Font font, TextureRegion region)
     {
-      super(paramFloat1, paramFloat2, paramFloat3, paramFloat4, paramTextureRegion, AdOverlay.this.activity.getVertexBufferObjectManager());
-      this.kind = paramInt;
-      if (paramString != null)
+      super(x, y, width, height, region, AdOverlay.this.activity.getVertexBufferObjectManager());
+      this.kind = kind;
+      if (label != null)
       {
-        Text localText = new Text(0.0F, 0.0F, paramFont, paramString, paramString.length(), AdOverlay.this.activity.getVertexBufferObjectManager());
-        localText.setPosition((paramFloat3 - localText.getWidth()) / 2.0F, (paramFloat4 - localText.getHeight()) / 2.0F);
-        attachChild(localText);
+        Text text = new Text(0.0F, 0.0F, font, label, label.length(), AdOverlay.this.activity.getVertexBufferObjectManager());
+        text.setPosition((width - text.getWidth()) / 2.0F, (height - text.getHeight()) / 2.0F);
+        attachChild(text);
       }
       setColor(0.3F, 0.3F, 0.3F);
       AdOverlay.this.attachChild(this);
     }
     
     @Override
-    public final boolean onAreaTouched(TouchEvent paramTouchEvent, float paramFloat1, float paramFloat2)
+    public final boolean onAreaTouched(TouchEvent event, float x, float y)
     {
-      if ((!AdOverlay.this.isVisible()) || (!isVisible()) || (!paramTouchEvent.isActionDown())) {
+      if ((!AdOverlay.this.isVisible()) || (!isVisible()) || (!event.isActionDown())) {
         return false;
       }
       if (this.kind == 1)
@@ -127,8 +127,8 @@ public final class AdOverlay
       }
       else
       {
-        final String str = AdOverlay.this.adId;
-        AdOverlay.this.activity.runOnUiThread(() -> BannerAdManager.openStore(AdOverlay.this.activity, str));
+        final String adId = AdOverlay.this.adId;
+        AdOverlay.this.activity.runOnUiThread(() -> BannerAdManager.openStore(AdOverlay.this.activity, adId));
       }
       return true;
     }

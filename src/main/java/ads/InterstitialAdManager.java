@@ -39,11 +39,11 @@ public class InterstitialAdManager
   boolean spritePending;
   AsyncTask<String, Integer, ?> task;
   
-  InterstitialAdManager(BaseGameActivity paramBaseGameActivity, Scene paramScene, AdEventListener paramAdEventListener)
+  InterstitialAdManager(BaseGameActivity activity, Scene adScene, AdEventListener listener)
   {
-    this.activity = paramBaseGameActivity;
-    this.adScene = paramScene;
-    this.listener = paramAdEventListener;
+    this.activity = activity;
+    this.adScene = adScene;
+    this.listener = listener;
   }
   
   static void endLoading(InterstitialAdManager manager)
@@ -64,8 +64,8 @@ public class InterstitialAdManager
       this.listener.onAdLoadFailed("Home ad interstitial load failed: ", "no ad in the list");
       return;
     }
-    String str = BannerAdManager.pick(this.adList, this.adId);
-    this.task = new BitmapLoadTask(this, 1).execute(str, str);
+    String id = BannerAdManager.pick(this.adList, this.adId);
+    this.task = new BitmapLoadTask(this, 1).execute(id, id);
   }
   
   public final boolean isLoaded()
