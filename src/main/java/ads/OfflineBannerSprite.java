@@ -19,9 +19,9 @@ final class OfflineBannerSprite
   }
   
   @Override
-  public final boolean onAreaTouched(TouchEvent paramTouchEvent, float paramFloat1, float paramFloat2)
+  public final boolean onAreaTouched(TouchEvent event, float x, float y)
   {
-    if (paramTouchEvent.isActionDown()) {
+    if (event.isActionDown()) {
       this.owner.owner.onOfflineBannerClicked();
     }
     return true;
