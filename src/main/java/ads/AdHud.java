@@ -13,10 +13,10 @@ final class AdHud
   }
   
   @Override
-  protected final void onManagedUpdate(float paramFloat)
+  protected final void onManagedUpdate(float secondsElapsed)
   {
-    this.owner.offlineTimer += paramFloat;
-    this.owner.bannerTimer += paramFloat;
+    this.owner.offlineTimer += secondsElapsed;
+    this.owner.bannerTimer += secondsElapsed;
     if ((this.owner.activity.getEngine().getCamera().getHUD().equals(this.owner.offlineHud)) && (this.owner.offlineTimer > this.owner.offlineInterval) && (this.owner.offlineMode == 1))
     {
       BannerAdManager.resetOfflineTimer(this.owner);
@@ -95,6 +95,6 @@ final class AdHud
         this.owner.activity.getEngine().getCamera().setHUD(this.owner.offlineHud);
       }
     }
-    super.onManagedUpdate(paramFloat);
+    super.onManagedUpdate(secondsElapsed);
   }
 }
