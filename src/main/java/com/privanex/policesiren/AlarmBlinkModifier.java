@@ -24,9 +24,9 @@ final class AlarmBlinkModifier extends AlphaModifier {
         // Re-arms a 1-to-0 fade for as long as sirenOn is true; when it is false, the blink stops
         // after this run.
         if (scene4.sirenOn) {
-            scene4.ditheredSpriteC.unregisterEntityModifier(scene4.fadeIn);
-            scene4.fadeIn.reset(scene4.fadeOutSeconds, 1.0f, 0.0f);
-            scene4.ditheredSpriteC.registerEntityModifier(scene4.fadeIn);
+            scene4.ditheredSpriteC.unregisterEntityModifier(scene4.blueTopFadeOut);
+            scene4.blueTopFadeOut.reset(scene4.fadeOutSeconds, 1.0f, 0.0f);
+            scene4.ditheredSpriteC.registerEntityModifier(scene4.blueTopFadeOut);
         }
     }
 }

@@ -24,8 +24,8 @@ final class AlarmFadeModifier extends AlphaModifier {
     protected void onModifierFinished(IEntity pItem) {
         super.onModifierFinished(pItem);
         SirenScene4 scene4 = owner;
-        scene4.ditheredSpriteD.unregisterEntityModifier(scene4.fadeOut);
-        scene4.fadeOut.reset(scene4.fadeOutSeconds, 0.0f, 1.0f);
-        scene4.ditheredSpriteD.registerEntityModifier(scene4.fadeOut);
+        scene4.ditheredSpriteD.unregisterEntityModifier(scene4.blueMiddleFadeIn);
+        scene4.blueMiddleFadeIn.reset(scene4.fadeOutSeconds, 0.0f, 1.0f);
+        scene4.ditheredSpriteD.registerEntityModifier(scene4.blueMiddleFadeIn);
     }
 }

@@ -19,11 +19,11 @@ final class ButtonFadeInModifier extends AlphaModifier {
     protected void onModifierFinished(IEntity arg0) {
         super.onModifierFinished(arg0);
         // When sirenOn is false the loop stops. Otherwise ditheredSpriteE fades from 1 to 0 again, and
-        // alarmPulseB is unregistered first so it is never attached twice.
+        // blueBottomFadeOut is unregistered first so it is never attached twice.
         if (this.scene.sirenOn) {
-            this.scene.ditheredSpriteE.unregisterEntityModifier(this.scene.alarmPulseB);
-            this.scene.alarmPulseB.reset(this.scene.fadeOutSeconds, 1.0f, 0.0f);
-            this.scene.ditheredSpriteE.registerEntityModifier(this.scene.alarmPulseB);
+            this.scene.ditheredSpriteE.unregisterEntityModifier(this.scene.blueBottomFadeOut);
+            this.scene.blueBottomFadeOut.reset(this.scene.fadeOutSeconds, 1.0f, 0.0f);
+            this.scene.ditheredSpriteE.registerEntityModifier(this.scene.blueBottomFadeOut);
         }
     }
 

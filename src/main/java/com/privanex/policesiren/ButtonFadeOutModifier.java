@@ -17,9 +17,9 @@ final class ButtonFadeOutModifier extends AlphaModifier {
         super.onModifierFinished(arg0);
         // Unlike the fade-in modifiers, this ignores scene.sirenOn. Each time it finishes, it
         // restarts ditheredSpriteE's 0 to 1 fade.
-        this.scene.ditheredSpriteE.unregisterEntityModifier(this.scene.alarmPulseA);
-        this.scene.alarmPulseA.reset(this.scene.fadeOutSeconds, 0.0f, 1.0f);
-        this.scene.ditheredSpriteE.registerEntityModifier(this.scene.alarmPulseA);
+        this.scene.ditheredSpriteE.unregisterEntityModifier(this.scene.blueBottomFadeIn);
+        this.scene.blueBottomFadeIn.reset(this.scene.fadeOutSeconds, 0.0f, 1.0f);
+        this.scene.ditheredSpriteE.registerEntityModifier(this.scene.blueBottomFadeIn);
     }
 
     @Override

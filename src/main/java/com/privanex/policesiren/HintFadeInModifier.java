@@ -16,11 +16,11 @@ final class HintFadeInModifier extends AlphaModifier {
     protected void onModifierFinished(IEntity arg0) {
         super.onModifierFinished(arg0);
         // Fades ditheredSprite4 from 1 to 0 only while sirenOn. TimedFadeOutModifier drives the same
-        // sprite through alarmPulseC.
+        // sprite through redTopFadeIn.
         if (this.scene.sirenOn) {
-            this.scene.ditheredSprite4.unregisterEntityModifier(this.scene.alarmPulseD);
-            this.scene.alarmPulseD.reset(scene.fadeOutSeconds, 1.0f, 0.0f);
-            this.scene.ditheredSprite4.registerEntityModifier(this.scene.alarmPulseD);
+            this.scene.ditheredSprite4.unregisterEntityModifier(this.scene.redTopFadeOut);
+            this.scene.redTopFadeOut.reset(scene.fadeOutSeconds, 1.0f, 0.0f);
+            this.scene.ditheredSprite4.registerEntityModifier(this.scene.redTopFadeOut);
         }
     }
 

@@ -16,10 +16,10 @@ final class HintFadeOutModifier extends AlphaModifier {
     protected void onModifierFinished(IEntity arg0) {
         super.onModifierFinished(arg0);
         // Restarts without checking sirenOn. DualFadeModifier also drives ditherSprite2, through
-        // alarmPulseH.
-        this.scene.ditherSprite2.unregisterEntityModifier(this.scene.alarmPulseG);
-        this.scene.alarmPulseG.reset(this.scene.fadeOutSeconds, 0.0f, 1.0f);
-        this.scene.ditherSprite2.registerEntityModifier(this.scene.alarmPulseG);
+        // redBottomFadeOut.
+        this.scene.ditherSprite2.unregisterEntityModifier(this.scene.redBottomFadeIn);
+        this.scene.redBottomFadeIn.reset(this.scene.fadeOutSeconds, 0.0f, 1.0f);
+        this.scene.ditherSprite2.registerEntityModifier(this.scene.redBottomFadeIn);
     }
 
     @Override

@@ -15,12 +15,12 @@ final class LabelFadeInModifier extends AlphaModifier {
     @Override
     protected void onModifierFinished(IEntity arg0) {
         super.onModifierFinished(arg0);
-        // Same restart as ButtonFadeInModifier, for ditherSprite and alarmPulseF. It stops once
+        // Same restart as ButtonFadeInModifier, for ditherSprite and redMiddleFadeOut. It stops once
         // sirenOn is false.
         if (this.scene.sirenOn) {
-            this.scene.ditherSprite.unregisterEntityModifier(this.scene.alarmPulseF);
-            this.scene.alarmPulseF.reset(this.scene.fadeOutSeconds, 1.0f, 0.0f);
-            this.scene.ditherSprite.registerEntityModifier(this.scene.alarmPulseF);
+            this.scene.ditherSprite.unregisterEntityModifier(this.scene.redMiddleFadeOut);
+            this.scene.redMiddleFadeOut.reset(this.scene.fadeOutSeconds, 1.0f, 0.0f);
+            this.scene.ditherSprite.registerEntityModifier(this.scene.redMiddleFadeOut);
         }
     }
 

@@ -48,24 +48,26 @@ public final class SirenScene4 extends SirenScene5 {
     AlphaModifier redPulseReverse;
     AlphaModifier bluePulse;
     AlphaModifier bluePulseReverse;
+    // The six glows from the top down: blue ditheredSpriteC, ditheredSpriteD and ditheredSpriteE, then red
+    // ditheredSprite4, ditherSprite and ditherSprite2. Each glow has a fade-in (0 to 1) and a fade-out.
     Sprite ditheredSpriteC;
     Sprite ditheredSpriteD;
     Sprite ditheredSpriteE;
     Sprite ditheredSprite4;
-    AlphaModifier alarmBlink;
-    AlphaModifier alarmFade;
-    AlphaModifier alarmPulseA;
-    AlphaModifier alarmPulseB;
+    AlphaModifier blueTopFadeIn;
+    AlphaModifier blueMiddleFadeOut;
+    AlphaModifier blueBottomFadeIn;
+    AlphaModifier blueBottomFadeOut;
     Sprite ditherSprite;
     Sprite ditherSprite2;
-    AlphaModifier alarmPulseC;
-    AlphaModifier alarmPulseD;
-    AlphaModifier alarmPulseE;
-    AlphaModifier alarmPulseF;
-    AlphaModifier alarmPulseG;
-    AlphaModifier alarmPulseH;
-    AlphaModifier fadeIn;
-    AlphaModifier fadeOut;
+    AlphaModifier redTopFadeIn;
+    AlphaModifier redTopFadeOut;
+    AlphaModifier redMiddleFadeIn;
+    AlphaModifier redMiddleFadeOut;
+    AlphaModifier redBottomFadeIn;
+    AlphaModifier redBottomFadeOut;
+    AlphaModifier blueTopFadeOut;
+    AlphaModifier blueMiddleFadeIn;
 
     @Override
     public final void loadResources() {
@@ -233,18 +235,18 @@ public final class SirenScene4 extends SirenScene5 {
         attachChild(this.ditherSprite2);
         this.ditherSprite2.setColor(redColor);
         this.ditherSprite2.setVisible(false);
-        this.alarmBlink = new AlarmBlinkModifier(this);
-        this.fadeIn = new FadeInModifier(this, 1);
-        this.fadeOut = new FadeOutModifier(this, 1);
-        this.alarmFade = new AlarmFadeModifier(this);
-        this.alarmPulseA = new ButtonFadeInModifier(this);
-        this.alarmPulseB = new ButtonFadeOutModifier(this);
-        this.alarmPulseC = new HintFadeInModifier(this);
-        this.alarmPulseD = new TimedFadeOutModifier(this);
-        this.alarmPulseE = new LabelFadeInModifier(this);
-        this.alarmPulseF = new IdleAlphaModifier(this);
-        this.alarmPulseG = new DualFadeModifier(this);
-        this.alarmPulseH = new HintFadeOutModifier(this);
+        this.blueTopFadeIn = new AlarmBlinkModifier(this);
+        this.blueTopFadeOut = new FadeInModifier(this, 1);
+        this.blueMiddleFadeIn = new FadeOutModifier(this, 1);
+        this.blueMiddleFadeOut = new AlarmFadeModifier(this);
+        this.blueBottomFadeIn = new ButtonFadeInModifier(this);
+        this.blueBottomFadeOut = new ButtonFadeOutModifier(this);
+        this.redTopFadeIn = new HintFadeInModifier(this);
+        this.redTopFadeOut = new TimedFadeOutModifier(this);
+        this.redMiddleFadeIn = new LabelFadeInModifier(this);
+        this.redMiddleFadeOut = new IdleAlphaModifier(this);
+        this.redBottomFadeIn = new DualFadeModifier(this);
+        this.redBottomFadeOut = new HintFadeOutModifier(this);
         // The children are sorted once, after all of them are attached, so the z-indices take
         // effect.
         sortChildren();
@@ -301,18 +303,18 @@ public final class SirenScene4 extends SirenScene5 {
         this.ditheredSprite4.setVisible(true);
         this.ditherSprite.setVisible(true);
         this.ditherSprite2.setVisible(true);
-        this.ditheredSpriteC.unregisterEntityModifier(this.alarmBlink);
-        this.ditheredSpriteC.unregisterEntityModifier(this.fadeIn);
-        this.ditheredSpriteD.unregisterEntityModifier(this.fadeOut);
-        this.ditheredSpriteD.unregisterEntityModifier(this.alarmFade);
-        this.ditheredSpriteE.unregisterEntityModifier(this.alarmPulseA);
-        this.ditheredSpriteE.unregisterEntityModifier(this.alarmPulseB);
-        this.ditheredSprite4.unregisterEntityModifier(this.alarmPulseC);
-        this.ditheredSprite4.unregisterEntityModifier(this.alarmPulseD);
-        this.ditherSprite.unregisterEntityModifier(this.alarmPulseE);
-        this.ditherSprite.unregisterEntityModifier(this.alarmPulseF);
-        this.ditherSprite2.unregisterEntityModifier(this.alarmPulseG);
-        this.ditherSprite2.unregisterEntityModifier(this.alarmPulseH);
+        this.ditheredSpriteC.unregisterEntityModifier(this.blueTopFadeIn);
+        this.ditheredSpriteC.unregisterEntityModifier(this.blueTopFadeOut);
+        this.ditheredSpriteD.unregisterEntityModifier(this.blueMiddleFadeIn);
+        this.ditheredSpriteD.unregisterEntityModifier(this.blueMiddleFadeOut);
+        this.ditheredSpriteE.unregisterEntityModifier(this.blueBottomFadeIn);
+        this.ditheredSpriteE.unregisterEntityModifier(this.blueBottomFadeOut);
+        this.ditheredSprite4.unregisterEntityModifier(this.redTopFadeIn);
+        this.ditheredSprite4.unregisterEntityModifier(this.redTopFadeOut);
+        this.ditherSprite.unregisterEntityModifier(this.redMiddleFadeIn);
+        this.ditherSprite.unregisterEntityModifier(this.redMiddleFadeOut);
+        this.ditherSprite2.unregisterEntityModifier(this.redBottomFadeIn);
+        this.ditherSprite2.unregisterEntityModifier(this.redBottomFadeOut);
         // All six glows are set to alpha 0 before three of them are started, so a restart always
         // begins dark.
         this.ditheredSpriteC.setAlpha(0.0f);
@@ -321,17 +323,17 @@ public final class SirenScene4 extends SirenScene5 {
         this.ditheredSprite4.setAlpha(0.0f);
         this.ditherSprite.setAlpha(0.0f);
         this.ditherSprite2.setAlpha(0.0f);
-        this.ditheredSpriteD.unregisterEntityModifier(this.fadeOut);
+        this.ditheredSpriteD.unregisterEntityModifier(this.blueMiddleFadeIn);
         // Only D, ditherSprite2 and ditheredSprite4 are started here, over fadeOutSeconds (0.1s);
         // D and ditherSprite2 fade in while ditheredSprite4 fades out.
-        this.fadeOut.reset(this.fadeOutSeconds, 0.0f, 1.0f);
-        this.ditheredSpriteD.registerEntityModifier(this.fadeOut);
-        this.ditherSprite2.unregisterEntityModifier(this.alarmPulseG);
-        this.alarmPulseG.reset(this.fadeOutSeconds, 0.0f, 1.0f);
-        this.ditherSprite2.registerEntityModifier(this.alarmPulseG);
-        this.ditheredSprite4.unregisterEntityModifier(this.alarmPulseD);
-        this.alarmPulseD.reset(this.fadeOutSeconds, 1.0f, 0.0f);
-        this.ditheredSprite4.registerEntityModifier(this.alarmPulseD);
+        this.blueMiddleFadeIn.reset(this.fadeOutSeconds, 0.0f, 1.0f);
+        this.ditheredSpriteD.registerEntityModifier(this.blueMiddleFadeIn);
+        this.ditherSprite2.unregisterEntityModifier(this.redBottomFadeIn);
+        this.redBottomFadeIn.reset(this.fadeOutSeconds, 0.0f, 1.0f);
+        this.ditherSprite2.registerEntityModifier(this.redBottomFadeIn);
+        this.ditheredSprite4.unregisterEntityModifier(this.redTopFadeOut);
+        this.redTopFadeOut.reset(this.fadeOutSeconds, 1.0f, 0.0f);
+        this.ditheredSprite4.registerEntityModifier(this.redTopFadeOut);
     }
 
     @Override
@@ -353,18 +355,18 @@ public final class SirenScene4 extends SirenScene5 {
         this.ditheredSprite4.setVisible(false);
         this.ditherSprite.setVisible(false);
         this.ditherSprite2.setVisible(false);
-        this.ditheredSpriteC.unregisterEntityModifier(this.alarmBlink);
-        this.ditheredSpriteC.unregisterEntityModifier(this.fadeIn);
-        this.ditheredSpriteD.unregisterEntityModifier(this.fadeOut);
-        this.ditheredSpriteD.unregisterEntityModifier(this.alarmFade);
-        this.ditheredSpriteE.unregisterEntityModifier(this.alarmPulseA);
-        this.ditheredSpriteE.unregisterEntityModifier(this.alarmPulseB);
-        this.ditheredSprite4.unregisterEntityModifier(this.alarmPulseC);
-        this.ditheredSprite4.unregisterEntityModifier(this.alarmPulseD);
-        this.ditherSprite.unregisterEntityModifier(this.alarmPulseE);
-        this.ditherSprite.unregisterEntityModifier(this.alarmPulseF);
-        this.ditherSprite2.unregisterEntityModifier(this.alarmPulseG);
-        this.ditherSprite2.unregisterEntityModifier(this.alarmPulseH);
+        this.ditheredSpriteC.unregisterEntityModifier(this.blueTopFadeIn);
+        this.ditheredSpriteC.unregisterEntityModifier(this.blueTopFadeOut);
+        this.ditheredSpriteD.unregisterEntityModifier(this.blueMiddleFadeIn);
+        this.ditheredSpriteD.unregisterEntityModifier(this.blueMiddleFadeOut);
+        this.ditheredSpriteE.unregisterEntityModifier(this.blueBottomFadeIn);
+        this.ditheredSpriteE.unregisterEntityModifier(this.blueBottomFadeOut);
+        this.ditheredSprite4.unregisterEntityModifier(this.redTopFadeIn);
+        this.ditheredSprite4.unregisterEntityModifier(this.redTopFadeOut);
+        this.ditherSprite.unregisterEntityModifier(this.redMiddleFadeIn);
+        this.ditherSprite.unregisterEntityModifier(this.redMiddleFadeOut);
+        this.ditherSprite2.unregisterEntityModifier(this.redBottomFadeIn);
+        this.ditherSprite2.unregisterEntityModifier(this.redBottomFadeOut);
         this.ditheredSpriteC.setAlpha(0.0f);
         this.ditheredSpriteD.setAlpha(0.0f);
         this.ditheredSpriteE.setAlpha(0.0f);

@@ -15,11 +15,11 @@ final class TimedFadeOutModifier extends AlphaModifier {
     @Override
     protected void onModifierFinished(IEntity arg0) {
         super.onModifierFinished(arg0);
-        // Restarts without checking sirenOn. ditheredSprite4 is also driven by alarmPulseD in
+        // Restarts without checking sirenOn. ditheredSprite4 is also driven by redTopFadeOut in
         // HintFadeInModifier.
-        this.scene.ditheredSprite4.unregisterEntityModifier(this.scene.alarmPulseC);
-        this.scene.alarmPulseC.reset(this.scene.fadeOutSeconds, 0.0f, 1.0f);
-        this.scene.ditheredSprite4.registerEntityModifier(this.scene.alarmPulseC);
+        this.scene.ditheredSprite4.unregisterEntityModifier(this.scene.redTopFadeIn);
+        this.scene.redTopFadeIn.reset(this.scene.fadeOutSeconds, 0.0f, 1.0f);
+        this.scene.ditheredSprite4.registerEntityModifier(this.scene.redTopFadeIn);
     }
 
     @Override
