@@ -25,7 +25,7 @@ final class AlarmBlinkModifier extends AlphaModifier {
         // after this run.
         if (scene4.sirenOn) {
             scene4.ditheredSpriteC.unregisterEntityModifier(scene4.blueTopFadeOut);
-            scene4.blueTopFadeOut.reset(scene4.fadeOutSeconds, 1.0f, 0.0f);
+            scene4.blueTopFadeOut.reset(scene4.glowFadeSeconds, 1.0f, 0.0f);
             scene4.ditheredSpriteC.registerEntityModifier(scene4.blueTopFadeOut);
         }
     }

@@ -25,7 +25,7 @@ final class AlarmFadeModifier extends AlphaModifier {
         super.onModifierFinished(pItem);
         SirenScene4 scene4 = owner;
         scene4.ditheredSpriteD.unregisterEntityModifier(scene4.blueMiddleFadeIn);
-        scene4.blueMiddleFadeIn.reset(scene4.fadeOutSeconds, 0.0f, 1.0f);
+        scene4.blueMiddleFadeIn.reset(scene4.glowFadeSeconds, 0.0f, 1.0f);
         scene4.ditheredSpriteD.registerEntityModifier(scene4.blueMiddleFadeIn);
     }
 }

@@ -23,10 +23,10 @@ final class AlphaPulseModifier extends AlphaModifier {
 			return;
 		// Unregisters before reset and re-register so the same modifier is never attached twice.
 		scene.redLightSprite.unregisterEntityModifier(scene.redPulseReverse);
-		scene.redPulseReverse.reset(scene.fadeInSeconds, 1, 0);
+		scene.redPulseReverse.reset(scene.lightFadeSeconds, 1, 0);
 		scene.redLightSprite.registerEntityModifier(scene.redPulseReverse);
 		scene.blueLightSprite.unregisterEntityModifier(scene.bluePulse);
-		scene.bluePulse.reset(scene.fadeInSeconds, 0, 1);
+		scene.bluePulse.reset(scene.lightFadeSeconds, 0, 1);
 		scene.blueLightSprite.registerEntityModifier(scene.bluePulse);
 	}
 

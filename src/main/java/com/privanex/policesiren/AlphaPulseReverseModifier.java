@@ -23,10 +23,10 @@ final class AlphaPulseReverseModifier extends AlphaModifier {
 			return;
 		// Unregisters before reset and re-register so the same modifier is never attached twice.
 		scene.redLightSprite.unregisterEntityModifier(scene.redPulse);
-		scene.redPulse.reset(scene.fadeInSeconds, 0, 1);
+		scene.redPulse.reset(scene.lightFadeSeconds, 0, 1);
 		scene.redLightSprite.registerEntityModifier(scene.redPulse);
 		scene.blueLightSprite.unregisterEntityModifier(scene.bluePulseReverse);
-		scene.bluePulseReverse.reset(scene.fadeInSeconds, 1, 0);
+		scene.bluePulseReverse.reset(scene.lightFadeSeconds, 1, 0);
 		scene.blueLightSprite.registerEntityModifier(scene.bluePulseReverse);
 	}
 

@@ -22,7 +22,7 @@ final class ButtonFadeInModifier extends AlphaModifier {
         // blueBottomFadeOut is unregistered first so it is never attached twice.
         if (this.scene.sirenOn) {
             this.scene.ditheredSpriteE.unregisterEntityModifier(this.scene.blueBottomFadeOut);
-            this.scene.blueBottomFadeOut.reset(this.scene.fadeOutSeconds, 1.0f, 0.0f);
+            this.scene.blueBottomFadeOut.reset(this.scene.glowFadeSeconds, 1.0f, 0.0f);
             this.scene.ditheredSpriteE.registerEntityModifier(this.scene.blueBottomFadeOut);
         }
     }

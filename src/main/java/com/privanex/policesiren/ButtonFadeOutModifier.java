@@ -18,7 +18,7 @@ final class ButtonFadeOutModifier extends AlphaModifier {
         // Unlike the fade-in modifiers, this ignores scene.sirenOn. Each time it finishes, it
         // restarts ditheredSpriteE's 0 to 1 fade.
         this.scene.ditheredSpriteE.unregisterEntityModifier(this.scene.blueBottomFadeIn);
-        this.scene.blueBottomFadeIn.reset(this.scene.fadeOutSeconds, 0.0f, 1.0f);
+        this.scene.blueBottomFadeIn.reset(this.scene.glowFadeSeconds, 0.0f, 1.0f);
         this.scene.ditheredSpriteE.registerEntityModifier(this.scene.blueBottomFadeIn);
     }
 

@@ -19,10 +19,10 @@ final class DualFadeModifier extends AlphaModifier {
         // ditherSprite from 0 to 1. Each one is unregistered before reset so it is never attached twice.
         if (this.scene.sirenOn) {
             this.scene.ditherSprite2.unregisterEntityModifier(this.scene.redBottomFadeOut);
-            this.scene.redBottomFadeOut.reset(this.scene.fadeOutSeconds, 1.0f, 0.0f);
+            this.scene.redBottomFadeOut.reset(this.scene.glowFadeSeconds, 1.0f, 0.0f);
             this.scene.ditherSprite2.registerEntityModifier(this.scene.redBottomFadeOut);
             this.scene.ditherSprite.unregisterEntityModifier(this.scene.redMiddleFadeIn);
-            this.scene.redMiddleFadeIn.reset(this.scene.fadeOutSeconds, 0.0f, 1.0f);
+            this.scene.redMiddleFadeIn.reset(this.scene.glowFadeSeconds, 0.0f, 1.0f);
             this.scene.ditherSprite.registerEntityModifier(this.scene.redMiddleFadeIn);
         }
     }

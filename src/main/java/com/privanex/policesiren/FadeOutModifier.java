@@ -44,11 +44,11 @@ final class FadeOutModifier extends AlphaModifier {
 				super.onModifierFinished(object);
 				if (scene4.sirenOn) {
 					scene4.ditheredSpriteD.unregisterEntityModifier(scene4.blueMiddleFadeOut);
-					scene4.blueMiddleFadeOut.reset(scene4.fadeOutSeconds, 1, 0);
+					scene4.blueMiddleFadeOut.reset(scene4.glowFadeSeconds, 1, 0);
 					scene4.ditheredSpriteD.registerEntityModifier(scene4.blueMiddleFadeOut);
 					// Each modifier is unregistered before reset, so it is never attached twice.
 					scene4.ditheredSpriteC.unregisterEntityModifier(scene4.blueTopFadeIn);
-					scene4.blueTopFadeIn.reset(scene4.fadeOutSeconds, 0, 1);
+					scene4.blueTopFadeIn.reset(scene4.glowFadeSeconds, 0, 1);
 					scene4.ditheredSpriteC.registerEntityModifier(scene4.blueTopFadeIn);
 
 				}

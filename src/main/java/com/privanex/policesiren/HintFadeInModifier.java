@@ -19,7 +19,7 @@ final class HintFadeInModifier extends AlphaModifier {
         // sprite through redTopFadeIn.
         if (this.scene.sirenOn) {
             this.scene.ditheredSprite4.unregisterEntityModifier(this.scene.redTopFadeOut);
-            this.scene.redTopFadeOut.reset(scene.fadeOutSeconds, 1.0f, 0.0f);
+            this.scene.redTopFadeOut.reset(scene.glowFadeSeconds, 1.0f, 0.0f);
             this.scene.ditheredSprite4.registerEntityModifier(this.scene.redTopFadeOut);
         }
     }

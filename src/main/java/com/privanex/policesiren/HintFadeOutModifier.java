@@ -18,7 +18,7 @@ final class HintFadeOutModifier extends AlphaModifier {
         // Restarts without checking sirenOn. DualFadeModifier also drives ditherSprite2, through
         // redBottomFadeOut.
         this.scene.ditherSprite2.unregisterEntityModifier(this.scene.redBottomFadeIn);
-        this.scene.redBottomFadeIn.reset(this.scene.fadeOutSeconds, 0.0f, 1.0f);
+        this.scene.redBottomFadeIn.reset(this.scene.glowFadeSeconds, 0.0f, 1.0f);
         this.scene.ditherSprite2.registerEntityModifier(this.scene.redBottomFadeIn);
     }
 

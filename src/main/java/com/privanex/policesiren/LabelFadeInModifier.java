@@ -19,7 +19,7 @@ final class LabelFadeInModifier extends AlphaModifier {
         // sirenOn is false.
         if (this.scene.sirenOn) {
             this.scene.ditherSprite.unregisterEntityModifier(this.scene.redMiddleFadeOut);
-            this.scene.redMiddleFadeOut.reset(this.scene.fadeOutSeconds, 1.0f, 0.0f);
+            this.scene.redMiddleFadeOut.reset(this.scene.glowFadeSeconds, 1.0f, 0.0f);
             this.scene.ditherSprite.registerEntityModifier(this.scene.redMiddleFadeOut);
         }
     }

@@ -36,10 +36,10 @@ public final class SirenScene4 extends SirenScene5 {
     long elapsedMs = 0;
     long tickMs = 50;
     int phase = 0;
-    float fadeInSeconds = 0.2f;
+    float lightFadeSeconds = 0.2f;
     float bodyWidth = 710.0f;
     float bodyHeight = 227.59319f;
-    float fadeOutSeconds = 0.1f;
+    float glowFadeSeconds = 0.1f;
     float xOffset = -30.0f;
     Sprite bodySprite;
     Sprite redLightSprite;
@@ -290,12 +290,12 @@ public final class SirenScene4 extends SirenScene5 {
         // Each modifier is unregistered before it is reset and registered again, so restarting
         // never leaves two copies running on the same sprite.
         this.redLightSprite.unregisterEntityModifier(this.redPulse);
-        this.redPulse.reset(this.fadeInSeconds, 0.0f, 1.0f);
+        this.redPulse.reset(this.lightFadeSeconds, 0.0f, 1.0f);
         this.redLightSprite.registerEntityModifier(this.redPulse);
         this.blueLightSprite.unregisterEntityModifier(this.bluePulseReverse);
-        // Red fades in while blue fades out over fadeInSeconds (0.2s), which starts the
+        // Red fades in while blue fades out over lightFadeSeconds (0.2s), which starts the
         // alternating flash.
-        this.bluePulseReverse.reset(this.fadeInSeconds, 1.0f, 0.0f);
+        this.bluePulseReverse.reset(this.lightFadeSeconds, 1.0f, 0.0f);
         this.blueLightSprite.registerEntityModifier(this.bluePulseReverse);
         this.ditheredSpriteC.setVisible(true);
         this.ditheredSpriteD.setVisible(true);
@@ -324,15 +324,15 @@ public final class SirenScene4 extends SirenScene5 {
         this.ditherSprite.setAlpha(0.0f);
         this.ditherSprite2.setAlpha(0.0f);
         this.ditheredSpriteD.unregisterEntityModifier(this.blueMiddleFadeIn);
-        // Only D, ditherSprite2 and ditheredSprite4 are started here, over fadeOutSeconds (0.1s);
+        // Only D, ditherSprite2 and ditheredSprite4 are started here, over glowFadeSeconds (0.1s);
         // D and ditherSprite2 fade in while ditheredSprite4 fades out.
-        this.blueMiddleFadeIn.reset(this.fadeOutSeconds, 0.0f, 1.0f);
+        this.blueMiddleFadeIn.reset(this.glowFadeSeconds, 0.0f, 1.0f);
         this.ditheredSpriteD.registerEntityModifier(this.blueMiddleFadeIn);
         this.ditherSprite2.unregisterEntityModifier(this.redBottomFadeIn);
-        this.redBottomFadeIn.reset(this.fadeOutSeconds, 0.0f, 1.0f);
+        this.redBottomFadeIn.reset(this.glowFadeSeconds, 0.0f, 1.0f);
         this.ditherSprite2.registerEntityModifier(this.redBottomFadeIn);
         this.ditheredSprite4.unregisterEntityModifier(this.redTopFadeOut);
-        this.redTopFadeOut.reset(this.fadeOutSeconds, 1.0f, 0.0f);
+        this.redTopFadeOut.reset(this.glowFadeSeconds, 1.0f, 0.0f);
         this.ditheredSprite4.registerEntityModifier(this.redTopFadeOut);
     }
 

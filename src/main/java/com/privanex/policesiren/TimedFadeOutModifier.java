@@ -18,7 +18,7 @@ final class TimedFadeOutModifier extends AlphaModifier {
         // Restarts without checking sirenOn. ditheredSprite4 is also driven by redTopFadeOut in
         // HintFadeInModifier.
         this.scene.ditheredSprite4.unregisterEntityModifier(this.scene.redTopFadeIn);
-        this.scene.redTopFadeIn.reset(this.scene.fadeOutSeconds, 0.0f, 1.0f);
+        this.scene.redTopFadeIn.reset(this.scene.glowFadeSeconds, 0.0f, 1.0f);
         this.scene.ditheredSprite4.registerEntityModifier(this.scene.redTopFadeIn);
     }
 
