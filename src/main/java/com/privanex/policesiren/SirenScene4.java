@@ -19,13 +19,13 @@ import util.ColorUtil;
 // Siren scene: a rotated siren body with two light overlays, six blue/red
 // glow sprites faded by alpha modifiers, and a looping siren sound.
 public final class SirenScene4 extends SirenScene5 {
-    BitmapTexture sirenTextureC;
-    BitmapTexture sirenTextureD;
-    TextureRegion sirenRegionC;
-    TextureRegion sirenRegionD;
+    BitmapTexture blueLightTexture;
+    BitmapTexture redLightTexture;
+    TextureRegion blueLightRegion;
+    TextureRegion redLightRegion;
     private Music sirenMusic;
     BitmapTexture bodyTexture;
-    BitmapTexture sirenTextureF;
+    BitmapTexture glowTexture;
     TextureRegion bodyRegion;
     TextureRegion glowRegion;
     final MainActivity activity;
@@ -74,17 +74,17 @@ public final class SirenScene4 extends SirenScene5 {
         MainActivity mainActivity = this.mainActivity;
         try {
             this.bodyTexture = new BitmapTexture(mainActivity.activity.getTextureManager(), new TextureStreamOpener(this, 1));
-            this.sirenTextureD = new BitmapTexture(mainActivity.activity.getTextureManager(), new TextureStreamOpener2(this, 2));
-            this.sirenTextureC = new BitmapTexture(mainActivity.activity.getTextureManager(), new BannerAssetListener(this, 2));
-            this.sirenTextureF = new BitmapTexture(mainActivity.activity.getTextureManager(), new AdsInitListener2(this, 2));
+            this.redLightTexture = new BitmapTexture(mainActivity.activity.getTextureManager(), new TextureStreamOpener2(this, 2));
+            this.blueLightTexture = new BitmapTexture(mainActivity.activity.getTextureManager(), new BannerAssetListener(this, 2));
+            this.glowTexture = new BitmapTexture(mainActivity.activity.getTextureManager(), new AdsInitListener2(this, 2));
             this.bodyTexture.load();
-            this.sirenTextureD.load();
-            this.sirenTextureC.load();
-            this.sirenTextureF.load();
+            this.redLightTexture.load();
+            this.blueLightTexture.load();
+            this.glowTexture.load();
             this.bodyRegion = TextureRegionFactory.extractFromTexture(this.bodyTexture);
-            this.sirenRegionD = TextureRegionFactory.extractFromTexture(this.sirenTextureD);
-            this.sirenRegionC = TextureRegionFactory.extractFromTexture(this.sirenTextureC);
-            this.glowRegion = TextureRegionFactory.extractFromTexture(this.sirenTextureF);
+            this.redLightRegion = TextureRegionFactory.extractFromTexture(this.redLightTexture);
+            this.blueLightRegion = TextureRegionFactory.extractFromTexture(this.blueLightTexture);
+            this.glowRegion = TextureRegionFactory.extractFromTexture(this.glowTexture);
         } catch (Exception e) {
         }
         try {
@@ -130,7 +130,7 @@ public final class SirenScene4 extends SirenScene5 {
         float redTop = (800 / 2.0f) - (this.bodyHeight / 2.0f);
         float redW = this.bodyWidth;
         float redH = this.bodyHeight;
-        TextureRegion textureRegion2 = this.sirenRegionD;
+        TextureRegion textureRegion2 = this.redLightRegion;
         VertexBufferObjectManager vertexBufferObjectManager2 = mainActivity.vertexBufferManager;
         // The red overlay uses the same position, size and rotation as the body so it lines up
         // exactly, and it sits above it at z-index 2.
@@ -145,7 +145,7 @@ public final class SirenScene4 extends SirenScene5 {
         float blueTop = (800 / 2.0f) - (this.bodyHeight / 2.0f);
         float blueW = this.bodyWidth;
         float blueH = this.bodyHeight;
-        TextureRegion textureRegion3 = this.sirenRegionC;
+        TextureRegion textureRegion3 = this.blueLightRegion;
         VertexBufferObjectManager vertexBufferObjectManager3 = mainActivity.vertexBufferManager;
         this.blueLightSprite = new DitheredSpriteB(this, blueLeft + blueOffset, blueTop - 20.0f, blueW, blueH, textureRegion3, vertexBufferObjectManager3);
         this.blueLightSprite.setZIndex(2);
@@ -258,16 +258,16 @@ public final class SirenScene4 extends SirenScene5 {
         // Textures that failed to load are skipped. If an unload throws, the fields after it keep
         // their old values because the rest of the block is skipped.
         try {
-            if (this.sirenTextureC != null) this.sirenTextureC.unload();
-            this.sirenTextureC = null;
-            if (this.sirenTextureD != null) this.sirenTextureD.unload();
-            this.sirenTextureD = null;
+            if (this.blueLightTexture != null) this.blueLightTexture.unload();
+            this.blueLightTexture = null;
+            if (this.redLightTexture != null) this.redLightTexture.unload();
+            this.redLightTexture = null;
             if (this.bodyTexture != null) this.bodyTexture.unload();
             this.bodyTexture = null;
-            if (this.sirenTextureF != null) this.sirenTextureF.unload();
-            this.sirenTextureF = null;
-            this.sirenRegionC = null;
-            this.sirenRegionD = null;
+            if (this.glowTexture != null) this.glowTexture.unload();
+            this.glowTexture = null;
+            this.blueLightRegion = null;
+            this.redLightRegion = null;
             this.bodyRegion = null;
             this.glowRegion = null;
             this.sirenMusic.release();
