@@ -30,12 +30,12 @@ public final class SirenScene4 extends SirenScene5 {
     TextureRegion glowRegion;
     final MainActivity activity;
     float glowSize = 520.0f;
-    long blinkDurationMs = 250;
+    long burstGapMs = 250;
     long blinkStepMs = 50;
-    boolean flashingEnabled = false;
-    long elapsedMs = 0;
+    boolean burstRunning = false;
+    long burstEndTime = 0;
     long tickMs = 50;
-    int phase = 0;
+    int burstCountdown = 0;
     float lightFadeSeconds = 0.2f;
     float bodyWidth = 710.0f;
     float bodyHeight = 227.59319f;

@@ -3,7 +3,7 @@ package com.privanex.policesiren;
 import org.andengine.engine.handler.IUpdateHandler;
 
 /**
- * Drives the flashlight strobe once per engine frame: after a gap of blinkDurationMs it runs a
+ * Drives the flashlight strobe once per engine frame: after a gap of burstGapMs it runs a
  * burst of flashes, then starts a new gap.
  */
 final class SirenUpdateHandler2 implements IUpdateHandler {
@@ -20,17 +20,17 @@ final class SirenUpdateHandler2 implements IUpdateHandler {
 		boolean flashEnabled = scene.activity.flashEnabled;
 		if (!flashEnabled)
 			return;
-		if (!scene.flashingEnabled) {
-			// A burst begins with phase at 3; a counter going below zero ends it, so a burst
+		if (!scene.burstRunning) {
+			// A burst begins with burstCountdown at 3; a counter going below zero ends it, so a burst
 			// gives four off-switches.
-			if (now - scene.elapsedMs > scene.blinkDurationMs) {
-				scene.flashingEnabled = true;
-				scene.phase = 3;
+			if (now - scene.burstEndTime > scene.burstGapMs) {
+				scene.burstRunning = true;
+				scene.burstCountdown = 3;
 			}
 		}
 		// Each toggle waits more than blinkStepMs, so one on-off flash spans about two
 		// intervals.
-		if (scene.flashingEnabled && now - scene.lastToggleTime > scene.blinkStepMs) {
+		if (scene.burstRunning && now - scene.lastToggleTime > scene.blinkStepMs) {
 			scene.lastToggleTime = now;
 			if (scene.sirenAlternate) {
 				// Only reached with flash support: without it sirenAlternate never turns true, so the
@@ -38,12 +38,12 @@ final class SirenUpdateHandler2 implements IUpdateHandler {
 				if (scene.activity.flashSupported) {
 					scene.activity.turnFlashOff();
 					scene.sirenAlternate = false;
-					scene.phase--;
-					if (scene.phase < 0) {
-						scene.flashingEnabled = false;
+					scene.burstCountdown--;
+					if (scene.burstCountdown < 0) {
+						scene.burstRunning = false;
 						// The next gap is timed from the last off-switch, not from the start of
 						// the burst.
-						scene.elapsedMs = now;
+						scene.burstEndTime = now;
 					}
 				}
 			} else {
