@@ -139,7 +139,7 @@ public final class SirenScene3 extends SirenScene5 {
 	long interval = 60;
 	long duration = 400;
 
-	boolean isSirenPlaying = false;
+	boolean waveInward = false;
 
 	int flashStep = 0;
 }

@@ -19,10 +19,10 @@ final class WaveAlphaHandler implements IUpdateHandler {
             if (now - owner.startTime > owner.duration) {
                 owner.startTime = now;
                 owner.flashStep = 0;
-                if (owner.isSirenPlaying) {
-                    owner.isSirenPlaying = false;
+                if (owner.waveInward) {
+                    owner.waveInward = false;
                 } else {
-                    owner.isSirenPlaying = true;
+                    owner.waveInward = true;
                 }
             }
             // flashStep runs 0..8, one step per interval, then holds at 9 until the next direction
@@ -31,7 +31,7 @@ final class WaveAlphaHandler implements IUpdateHandler {
                 owner.lastTime = now;
                 // Forward pass: brightest sprite moves from 0/9 toward 4/5 on even steps; odd
                 // steps leave alphas unchanged.
-                if (owner.isSirenPlaying) {
+                if (owner.waveInward) {
                     // Step 0: peak at 0 and 9, falling 0.2 per sprite toward the centre.
                     if (owner.flashStep == 0) {
                         owner.sirens[0].setAlpha(1.0F);
