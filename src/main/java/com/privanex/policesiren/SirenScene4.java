@@ -71,7 +71,6 @@ public final class SirenScene4 extends SirenScene5 {
 
     @Override
     public final void loadResources() {
-        MainActivity mainActivity = this.mainActivity;
         try {
             this.bodyTexture = new BitmapTexture(mainActivity.activity.getTextureManager(), new TextureStreamOpener(this, 1));
             this.redLightTexture = new BitmapTexture(mainActivity.activity.getTextureManager(), new TextureStreamOpener2(this, 2));
@@ -107,7 +106,6 @@ public final class SirenScene4 extends SirenScene5 {
         this.vibratePattern = new long[]{60, 60, 60, 60, 60, 250};
         Color blueColor = ColorUtil.fromHex("3d7cf7");
         Color redColor = ColorUtil.fromHex("f63431");
-        int mode = MainActivity.screenMode;
         // The layout assumes a 480×800 scene, e.g. a left edge of 240 − 355 = −115 before the −30
         // offset.
         float bodyLeft = (480 / 2.0f) - (this.bodyWidth / 2.0f);

@@ -57,7 +57,6 @@ public final class SirenScene6 extends SirenScene5
 		float width2;
 		float height2;
 		TextureRegion textureRegion2;
-		int mode = MainActivity.MODE_DEFAULT;
 		x = ((float)480 / 2) - (this.width / 2);
 		// Centers the top sprite at a quarter of the 800 height: 200 - 400/2 = 0.
 		y = ((float)800 / 4) - (this.height / 2);
