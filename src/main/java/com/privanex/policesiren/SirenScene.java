@@ -45,17 +45,16 @@ public final class SirenScene extends SirenScene5 {
         this.vibratePattern[1] = 550;
         this.vibratePattern[2] = 150;
         this.vibratePattern[3] = 550;
-        int i = MainActivity.MODE_DEFAULT;
         // Horizontal centre of a 480-wide layout, 240.
-        float f = 480 / 2.0f;
+        float centerX = 480 / 2.0f;
         // The panel is centred at y = 800/4 = 200, so its top sits at 200 - 400/2 = 0.
-        this.leftPanel = new DitheredSprite6(this, f - (this.panelWidth / 2.0f), (800 / 4.0f) - (this.panelHeight / 2.0f), this.panelWidth, this.panelHeight, this.textureRegion, this.activity.vertexBufferManager);
+        this.leftPanel = new DitheredSprite6(this, centerX - (this.panelWidth / 2.0f), (800 / 4.0f) - (this.panelHeight / 2.0f), this.panelWidth, this.panelHeight, this.textureRegion, this.activity.vertexBufferManager);
         this.leftPanel.setZIndex(0);
         attachChild(this.leftPanel);
         this.leftPanel.setVisible(false);
         this.leftPanel.setColor(MainActivity.parseHexComponent("ff"), MainActivity.parseHexComponent("0c"), MainActivity.parseHexComponent("23"));
         // The second panel is centred at y = 600, so its top is at 400, stacked under the first.
-        this.rightPanel = new DitheredBackgroundSprite(this, f - (this.panelWidth / 2.0f), ((800 * 3.0f) / 4.0f) - (this.panelHeight / 2.0f), this.panelWidth, this.panelHeight, this.textureRegion, this.activity.vertexBufferManager);
+        this.rightPanel = new DitheredBackgroundSprite(this, centerX - (this.panelWidth / 2.0f), ((800 * 3.0f) / 4.0f) - (this.panelHeight / 2.0f), this.panelWidth, this.panelHeight, this.textureRegion, this.activity.vertexBufferManager);
         this.rightPanel.setZIndex(0);
         attachChild(this.rightPanel);
         this.rightPanel.setVisible(false);

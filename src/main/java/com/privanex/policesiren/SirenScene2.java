@@ -37,15 +37,14 @@ public final class SirenScene2 extends SirenScene5 {
         vibratePattern[1] = 200;
         vibratePattern[2] = 200;
         vibratePattern[3] = 200;
-        int x = MainActivity.MODE_DEFAULT;
-        // y is the horizontal centre of a 480-wide layout; the lights sit centred at a quarter and
-        // three quarters of 800 height.
-        float y = 480 / 2f;
-        redLight = new DitheredSprite(this, y - width / 2f, (float) 800 / 4f - height / 2f, width, height, textureRegion, activity.vertexBufferManager);
+        // centerX is the horizontal centre of a 480-wide layout; the lights sit centred at a quarter
+        // and three quarters of 800 height.
+        float centerX = 480 / 2f;
+        redLight = new DitheredSprite(this, centerX - width / 2f, 800 / 4f - height / 2f, width, height, textureRegion, activity.vertexBufferManager);
         redLight.setZIndex(1);
         this.attachChild(redLight);
         redLight.setVisible(false);
-        blueLight = new DitheredSpriteRight(this, y - width / 2f, (float) 800 * 3f / 4f - height / 2f, width, height, textureRegion, activity.vertexBufferManager);
+        blueLight = new DitheredSpriteRight(this, centerX - width / 2f, 800 * 3f / 4f - height / 2f, width, height, textureRegion, activity.vertexBufferManager);
         blueLight.setZIndex(1);
         this.attachChild(blueLight);
         blueLight.setVisible(false);
