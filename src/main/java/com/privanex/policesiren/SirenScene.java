@@ -75,7 +75,7 @@ public final class SirenScene extends SirenScene5 {
             this.texture = new BitmapTexture(this.activity.activity.getTextureManager(), new WeaponImageOpener(this, 3));
             this.texture.load();
             this.textureRegion = TextureRegionFactory.extractFromTexture(this.texture);
-        } catch (Exception unused) {
+        } catch (Exception e) {
         }
         try {
             this.sirenMusic = MusicFactory.createMusicFromAsset(this.activity.mEngine.getMusicManager(), this.activity.activity, "mfx/siren4.ogg");
@@ -83,7 +83,7 @@ public final class SirenScene extends SirenScene5 {
             this.sirenMusic.setLooping(true);
         } catch (IOException e) {
             e.printStackTrace();
-        } catch (Exception unused2) {
+        } catch (Exception e) {
         }
     }
 

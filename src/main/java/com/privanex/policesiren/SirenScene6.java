@@ -102,7 +102,7 @@ public final class SirenScene6 extends SirenScene5
 			bitmapTexture.load();
 			textureRegion = TextureRegionFactory.extractFromTexture(bitmapTexture);
 
-		} catch (Exception e2) {
+		} catch (Exception e) {
 		}
 		try {
 			sirenMusic = MusicFactory.createMusicFromAsset(activity.mEngine.getMusicManager(), activity.activity, "mfx/siren3.ogg");
@@ -110,7 +110,7 @@ public final class SirenScene6 extends SirenScene5
 			sirenMusic.setLooping(true);
 		} catch (IOException ioException) {
 			ioException.printStackTrace();
-		} catch (Exception exception2){
+		} catch (Exception exception){
 		}
 	}
 
