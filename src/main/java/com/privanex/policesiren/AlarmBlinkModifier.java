@@ -6,10 +6,10 @@ import org.andengine.entity.modifier.AlphaModifier;
 final class AlarmBlinkModifier extends AlphaModifier {
     final SirenScene4 owner;
 
-    AlarmBlinkModifier(SirenScene4 scene4) {
+    AlarmBlinkModifier(SirenScene4 owner) {
         // Zero values are placeholders; each run sets the real duration and alpha through reset.
         super(0.0f, 0.0f, 0.0f);
-        owner = scene4;
+        this.owner = owner;
     }
 
     @Override
@@ -20,13 +20,12 @@ final class AlarmBlinkModifier extends AlphaModifier {
     @Override
     protected void onModifierFinished(IEntity pItem) {
         super.onModifierFinished(pItem);
-        SirenScene4 scene4 = owner;
         // Re-arms a 1-to-0 fade for as long as sirenOn is true; when it is false, the blink stops
         // after this run.
-        if (scene4.sirenOn) {
-            scene4.ditheredSpriteC.unregisterEntityModifier(scene4.blueTopFadeOut);
-            scene4.blueTopFadeOut.reset(scene4.glowFadeSeconds, 1.0f, 0.0f);
-            scene4.ditheredSpriteC.registerEntityModifier(scene4.blueTopFadeOut);
+        if (owner.sirenOn) {
+            owner.ditheredSpriteC.unregisterEntityModifier(owner.blueTopFadeOut);
+            owner.blueTopFadeOut.reset(owner.glowFadeSeconds, 1.0f, 0.0f);
+            owner.ditheredSpriteC.registerEntityModifier(owner.blueTopFadeOut);
         }
     }
 }

@@ -6,9 +6,9 @@ import org.andengine.entity.modifier.AlphaModifier;
 final class AlarmFadeModifier extends AlphaModifier {
     final SirenScene4 owner;
 
-    AlarmFadeModifier(SirenScene4 scene4) {
+    AlarmFadeModifier(SirenScene4 owner) {
         super(0.0f, 0.0f, 0.0f);
-        owner = scene4;
+        this.owner = owner;
     }
 
     @Override
@@ -23,9 +23,8 @@ final class AlarmFadeModifier extends AlphaModifier {
     @Override
     protected void onModifierFinished(IEntity pItem) {
         super.onModifierFinished(pItem);
-        SirenScene4 scene4 = owner;
-        scene4.ditheredSpriteD.unregisterEntityModifier(scene4.blueMiddleFadeIn);
-        scene4.blueMiddleFadeIn.reset(scene4.glowFadeSeconds, 0.0f, 1.0f);
-        scene4.ditheredSpriteD.registerEntityModifier(scene4.blueMiddleFadeIn);
+        owner.ditheredSpriteD.unregisterEntityModifier(owner.blueMiddleFadeIn);
+        owner.blueMiddleFadeIn.reset(owner.glowFadeSeconds, 0.0f, 1.0f);
+        owner.ditheredSpriteD.registerEntityModifier(owner.blueMiddleFadeIn);
     }
 }

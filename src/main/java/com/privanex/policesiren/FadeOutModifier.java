@@ -17,10 +17,9 @@ final class FadeOutModifier extends AlphaModifier {
 	 * Type 0 needs a SirenScene6 owner and any other type a SirenScene4 owner, or the cast throws.
 	 */
 	protected final void applyFade(IEntity object) {
-		SirenScene5 scene5 = scene;
 		switch (type) {
 			case 0:
-				SirenScene6 scene6 = (SirenScene6)scene5;
+				SirenScene6 scene6 = (SirenScene6)scene;
 				super.onModifierFinished(object);
 				// Chains back into the fade-in pair while the siren is on, which closes the
 				// alternation loop started in startSiren.
@@ -38,9 +37,9 @@ final class FadeOutModifier extends AlphaModifier {
 				
 				return;
 			default:
-				// For other types the top sprite fades out and the bottom fades in with
-				// SirenScene4's modifiers.
-				SirenScene4 scene4 = (SirenScene4)scene5;
+				// For other types SirenScene4's middle blue glow fades out and its top blue glow
+				// fades in.
+				SirenScene4 scene4 = (SirenScene4)scene;
 				super.onModifierFinished(object);
 				if (scene4.sirenOn) {
 					scene4.ditheredSpriteD.unregisterEntityModifier(scene4.blueMiddleFadeOut);
