@@ -18,7 +18,7 @@ final class AlphaPulseReverseModifier extends AlphaModifier {
 	 * Does nothing once the scene has stopped, so the pulse loop ends there.
 	 */
 	protected final void onModifierFinished(IEntity object) {
-		super.onModifierFinished((IEntity)object);
+		super.onModifierFinished(object);
 		if (!scene.sirenOn)
 			return;
 		// Unregisters before reset and re-register so the same modifier is never attached twice.
@@ -31,6 +31,6 @@ final class AlphaPulseReverseModifier extends AlphaModifier {
 	}
 
 	protected final void onModifierStarted(IEntity object) {
-		super.onModifierStarted((IEntity)object);
+		super.onModifierStarted(object);
 	}
 }
