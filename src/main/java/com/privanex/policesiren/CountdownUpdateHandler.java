@@ -3,8 +3,8 @@ package com.privanex.policesiren;
 import org.andengine.engine.handler.IUpdateHandler;
 
 /**
- * Counts dragStartX down by frame time and starts the siren when it reaches zero, after resetting it
- * to dragFactor.
+ * Counts refreshCountdown down by frame time; at zero it resets it to refreshInterval and
+ * refreshes the level rows with startSiren().
  */
 final class CountdownUpdateHandler implements IUpdateHandler {
     final MainMenuScene scene;
@@ -16,10 +16,10 @@ final class CountdownUpdateHandler implements IUpdateHandler {
     @Override // org.andengine.engine.handler.IUpdateHandler
     public final void onUpdate(float f) {
         MainMenuScene mainMenuScene = this.scene;
-        mainMenuScene.dragStartX -= f;
+        mainMenuScene.refreshCountdown -= f;
         this.scene.activity.rotation -= f;
-        if (this.scene.dragStartX <= 0.0f) {
-            this.scene.dragStartX = this.scene.dragFactor;
+        if (this.scene.refreshCountdown <= 0.0f) {
+            this.scene.refreshCountdown = this.scene.refreshInterval;
             // A negative rotation is clamped to -1.
             if (this.scene.activity.rotation < 0.0f) {
                 this.scene.activity.rotation = -1.0f;

@@ -233,8 +233,8 @@ public final class MainMenuScene extends Scene {
 	float slideDelta = 180.0f;
 	float slideSpeed = 0.3f;
 	int selectedMode = 0;
-	float dragStartX = 0.0f;
-	float dragFactor = 1.0f;
+	float refreshCountdown = 0.0f;
+	float refreshInterval = 1.0f;
 	final static float rowHeight = 240.0f;
 	float rowSpacing = 50.0f;
     MoveModifier moveModifier;
