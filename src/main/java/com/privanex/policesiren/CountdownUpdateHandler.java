@@ -15,8 +15,7 @@ final class CountdownUpdateHandler implements IUpdateHandler {
 
     @Override // org.andengine.engine.handler.IUpdateHandler
     public final void onUpdate(float f) {
-        MainMenuScene mainMenuScene = this.scene;
-        mainMenuScene.refreshCountdown -= f;
+        this.scene.refreshCountdown -= f;
         this.scene.activity.rotation -= f;
         if (this.scene.refreshCountdown <= 0.0f) {
             this.scene.refreshCountdown = this.scene.refreshInterval;
