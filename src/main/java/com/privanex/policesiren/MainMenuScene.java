@@ -127,7 +127,7 @@ public final class MainMenuScene extends Scene {
         
         // Called only once the scroll buttons and dots exist, since it changes their alpha and
         // scale.
-        loadResources();
+        updatePageControls();
 
 		
 		// button to go home
@@ -152,19 +152,19 @@ public final class MainMenuScene extends Scene {
     }
 	
 	/**
-	 * Refreshes the scroll arrows and dots for selectedMode, which must be between 0 and dotCount
+	 * Refreshes the scroll arrows and dots for currentPage, which must be between 0 and dotCount
 	 * - 1 or the dots lookup fails.
 	 */
-	public void loadResources(){
+	public void updatePageControls(){
         
 		// update scroll buttons
         
         boolean disablePrevScroll = false;
         boolean disableNextScroll = false;
-        if (selectedMode == 0) {
+        if (currentPage == 0) {
         	disablePrevScroll = true;
             disableNextScroll = false;
-        } else if (selectedMode == maxIndex) {
+        } else if (currentPage == maxIndex) {
         	disablePrevScroll = false;
             disableNextScroll = true;
         } else {
@@ -182,8 +182,8 @@ public final class MainMenuScene extends Scene {
         	progressRow.dots[i].setColor(progressRow.dimness, progressRow.dimness, progressRow.dimness);
         	progressRow.dots[i].setScale(0.8f);
         }
-        progressRow.dots[selectedMode].setColor(progressRow.brightness, progressRow.brightness, progressRow.brightness);
-        progressRow.dots[selectedMode].setScale(1.0f);
+        progressRow.dots[currentPage].setColor(progressRow.brightness, progressRow.brightness, progressRow.brightness);
+        progressRow.dots[currentPage].setScale(1.0f);
 
 	}
 	
@@ -232,7 +232,7 @@ public final class MainMenuScene extends Scene {
 	int maxIndex;
 	float slideDelta = 180.0f;
 	float slideSpeed = 0.3f;
-	int selectedMode = 0;
+	int currentPage = 0;
 	float refreshCountdown = 0.0f;
 	float refreshInterval = 1.0f;
 	final static float rowHeight = 240.0f;

@@ -22,19 +22,19 @@ final class NavigationButtonSprite extends Sprite {
 	public final boolean onAreaTouched(TouchEvent touchEvent, float touchAreaLocalX, float touchAreaLocalY) {
 		if (touchEvent.isActionDown()) {
 			// Stops at maxIndex, so pressing on the last page only plays the sound.
-			if (scene.selectedMode < scene.maxIndex) {
-				scene.selectedMode = scene.selectedMode + 1;
+			if (scene.currentPage < scene.maxIndex) {
+				scene.currentPage = scene.currentPage + 1;
 				scene.container.unregisterEntityModifier(scene.moveModifier);
 				BaseDoubleValueSpanModifier moveModifier = scene.moveModifier;
 				float duration = scene.slideSpeed;
 				float currentX = scene.container.getX();
-				int targetIndex = -scene.selectedMode;
+				int targetIndex = -scene.currentPage;
 				int mode = MainActivity.MODE_DEFAULT;
 				// The target x is -selected*480; for page 2 that is -960. Only x changes.
 				moveModifier.reset(duration, currentX, targetIndex * 480, scene.container.getY(), scene.container.getY());
 				scene.container.registerEntityModifier(scene.moveModifier);
-				// Loads resources for the page just selected.
-				scene.loadResources();
+				// Updates the arrows and dots for the page just selected.
+				scene.updatePageControls();
 			}
 			Sound sound = scene.activity.alarmSound;
 			if (sound != null)

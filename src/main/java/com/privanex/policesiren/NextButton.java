@@ -17,14 +17,14 @@ final class NextButton extends Sprite {
     public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
         if (pSceneTouchEvent.isActionDown()) {
             // Прокрутка к предыдущей странице
-            if (scene.selectedMode > 0) {
-                scene.selectedMode--;
+            if (scene.currentPage > 0) {
+                scene.currentPage--;
                 scene.container.unregisterEntityModifier(scene.moveModifier);
                 BaseDoubleValueSpanModifier modifier = scene.moveModifier;
-                modifier.reset(scene.slideSpeed, scene.container.getX(), -scene.selectedMode * 480,
+                modifier.reset(scene.slideSpeed, scene.container.getX(), -scene.currentPage * 480,
                         scene.container.getY(), scene.container.getY());
                 scene.container.registerEntityModifier(scene.moveModifier);
-                scene.loadResources();
+                scene.updatePageControls();
             }
             Sound sound = scene.activity.clickSound;
             if (sound != null) {
