@@ -99,21 +99,19 @@ public final class MainMenuScene extends Scene {
 		
 		// scroll left and right
 		
-		NavigationButtonSprite scrollLeftButton = new NavigationButtonSprite(this, 480.0f - 100.0f - 10.0f, 800 - 50.0f, a.chainsawRegion, a.vertexBufferManager);
-		prevButton = scrollLeftButton;
-		scrollLeftButton.setZIndex(3);
-		attachChild(prevButton);
-		registerTouchArea(prevButton);
-		
-		NextButton scrollRightButton = new NextButton(this, 800 - 50.0f, a.chainsawRegion, a.vertexBufferManager);
-		nextButton = scrollRightButton;
-		scrollRightButton.setZIndex(3);
+		nextButton = new NavigationButtonSprite(this, 480.0f - 100.0f - 10.0f, 800 - 50.0f, a.chainsawRegion, a.vertexBufferManager);
+		nextButton.setZIndex(3);
 		attachChild(nextButton);
 		registerTouchArea(nextButton);
+		
+		prevButton = new NextButton(this, 800 - 50.0f, a.chainsawRegion, a.vertexBufferManager);
+		prevButton.setZIndex(3);
+		attachChild(prevButton);
+		registerTouchArea(prevButton);
 
-        nextButton.setFlippedHorizontal(true);
+        prevButton.setFlippedHorizontal(true);
         
-        nextButton.getY();
+        prevButton.getY();
 		
 		
 		progressRow = new DotIndicator(this, maxIndex + 1);
@@ -122,8 +120,8 @@ public final class MainMenuScene extends Scene {
 		attachChild(progressRow);
 		// The buttons are positioned only after progressRow exists, because both X values come
 		// from the dot row's position and width.
-		nextButton.setX(progressRow.getX() - nextButton.getWidth() - SCROLL_SPACING_PX);
-        prevButton.setX(progressRow.getX() + 1.0f * (progressRow.dotCount - 1) * progressRow.dotSpacing + progressRow.dotSize + SCROLL_SPACING_PX);
+		prevButton.setX(progressRow.getX() - prevButton.getWidth() - SCROLL_SPACING_PX);
+        nextButton.setX(progressRow.getX() + 1.0f * (progressRow.dotCount - 1) * progressRow.dotSpacing + progressRow.dotSize + SCROLL_SPACING_PX);
         
         // Called only once the scroll buttons and dots exist, since it changes their alpha and
         // scale.
@@ -132,8 +130,8 @@ public final class MainMenuScene extends Scene {
 		
 		// button to go home
 
-        float buttonX = prevButton.getX() + prevButton.getWidth()/2.0f - 40.0f + 20.0f;
-        float buttonY = prevButton.getY() + prevButton.getHeight()/2.0f - 10.0f;
+        float buttonX = nextButton.getX() + nextButton.getWidth()/2.0f - 40.0f + 20.0f;
+        float buttonY = nextButton.getY() + nextButton.getHeight()/2.0f - 10.0f;
 		homeButton = new Sprite(buttonX, buttonY, 40.0f, 40.0f, activity.hornRegion, activity.vertexBufferManager);
 		homeButton.setZIndex(11);
 		attachChild(homeButton);
@@ -172,10 +170,9 @@ public final class MainMenuScene extends Scene {
             disableNextScroll = false;
         }
         
-        // nextButton dims on the first page and prevButton on the last, matching their swapped X
-        // positions.
-        nextButton.setAlpha(disablePrevScroll ? 0.25f : 1.0f);
-        prevButton.setAlpha(disableNextScroll ? 0.25f : 1.0f);
+        // prevButton dims on the first page and nextButton on the last.
+        prevButton.setAlpha(disablePrevScroll ? 0.25f : 1.0f);
+        nextButton.setAlpha(disableNextScroll ? 0.25f : 1.0f);
 
         // dim all progress dots, then highlight the current page
         for (int i = 0; i < progressRow.dotCount; i++) {
@@ -241,7 +238,7 @@ public final class MainMenuScene extends Scene {
 
 	SirenButton[] items;
 
-	Sprite prevButton;
 	Sprite nextButton;
+	Sprite prevButton;
 	DotIndicator progressRow;
 }

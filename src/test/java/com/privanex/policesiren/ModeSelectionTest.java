@@ -69,33 +69,33 @@ public class ModeSelectionTest {
         }
         assertEquals(Arrays.asList(0, 1, 2, 3, 4, 5), modes);
         assertTrue(s.homeButton.isVisible());
-        assertEquals(0.25f, s.nextButton.getAlpha(), 0.01);
-        assertEquals(1f, s.prevButton.getAlpha(), 0.01);
+        assertEquals(0.25f, s.prevButton.getAlpha(), 0.01);
+        assertEquals(1f, s.nextButton.getAlpha(), 0.01);
 
         // the left arrow on the first page only clicks
         int clicks = a.clickSound.getPlayCount();
-        AppDriver.tap(a, s.nextButton);
+        AppDriver.tap(a, s.prevButton);
         AppDriver.run(400);
         assertEquals(0, s.container.getX(), 0.01);
         assertEquals(clicks + 1, a.clickSound.getPlayCount());
 
-        AppDriver.tap(a, s.prevButton);
+        AppDriver.tap(a, s.nextButton);
         AppDriver.run(400);
         assertEquals(-480, s.container.getX(), 0.01);
-        assertEquals(1f, s.nextButton.getAlpha(), 0.01);
-        assertEquals(0.25f, s.prevButton.getAlpha(), 0.01);
+        assertEquals(1f, s.prevButton.getAlpha(), 0.01);
+        assertEquals(0.25f, s.nextButton.getAlpha(), 0.01);
         assertEquals(0.2f, s.progressRow.dots[0].getColor().getRed(), 0.01);
         assertEquals(0.8f, s.progressRow.dots[1].getColor().getRed(), 0.01);
         assertFalse(s.homeButton.isVisible());
         assertTrue(prefs().getBoolean("fingerClicked", false));
 
-        AppDriver.tap(a, s.prevButton);
+        AppDriver.tap(a, s.nextButton);
         AppDriver.run(400);
         assertEquals(-480, s.container.getX(), 0.01);
 
         // turned back while the page still moves: the slide keeps its speed
-        AppDriver.tap(a, s.nextButton);
         AppDriver.tap(a, s.prevButton);
+        AppDriver.tap(a, s.nextButton);
         assertTrue(s.container.getX() > -420);
         AppDriver.run(400);
         assertEquals(-480, s.container.getX(), 0.01);
@@ -120,7 +120,7 @@ public class ModeSelectionTest {
         MobileAds.rewardedFills = true;
         MainActivity a = AppDriver.startReturning();
         MainMenuScene s = openModeSelection(a);
-        AppDriver.tap(a, s.prevButton);
+        AppDriver.tap(a, s.nextButton);
         a.lastInGameTimeMs = System.currentTimeMillis();
         AppDriver.run(1200);
         assertTrue(rowText(s, "Loading"));
@@ -147,7 +147,7 @@ public class ModeSelectionTest {
         UnityAds.loadsSucceed = true;
         MainActivity a = AppDriver.startReturning();
         MainMenuScene s = openModeSelection(a);
-        AppDriver.tap(a, s.prevButton);
+        AppDriver.tap(a, s.nextButton);
         AppDriver.run(1200);
         assertEquals(null, a.rewardedAd);
         assertTrue(rowText(s, "Watch a short video"));
@@ -183,7 +183,7 @@ public class ModeSelectionTest {
         float[][] at = {{120, 120}, {360, 120}, {120, 410}, {360, 410}, {120, 120}, {360, 120}};
         for (int m = 0; m < 6; m++) {
             if (m == 4) {
-                AppDriver.tap(a, s.prevButton);
+                AppDriver.tap(a, s.nextButton);
                 AppDriver.run(400);
             }
             int clicks = a.alarmSound.getPlayCount();

@@ -48,7 +48,7 @@ public class SirenModesTest {
             AppDriver.run(1200);
         }
         if (mode >= 4 && a.optionsScene.container.getX() == 0) {
-            AppDriver.tap(a, a.optionsScene.prevButton);
+            AppDriver.tap(a, a.optionsScene.nextButton);
             AppDriver.run(400);
         }
         for (int i = 0; i < a.optionsScene.container.getChildCount(); i++) {
