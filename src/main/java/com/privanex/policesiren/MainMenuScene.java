@@ -83,12 +83,11 @@ public final class MainMenuScene extends Scene {
 		startSiren();
 
 		
-		// play game button
+		// button back to the start scene
 
-		PlayButtonSprite playButton = new PlayButtonSprite(this, 800 - 60.0f, a.coinRegion, a.vertexBufferManager);
-		backgroundSprite = playButton;
-		attachChild(playButton);
-		registerTouchArea(backgroundSprite);
+		backButton = new PlayButtonSprite(this, 800 - 60.0f, a.coinRegion, a.vertexBufferManager);
+		attachChild(backButton);
+		registerTouchArea(backButton);
 
 		
     	// The container starts 180 px down, the offset the slide-in animation moves from.
@@ -215,7 +214,7 @@ public final class MainMenuScene extends Scene {
     ScaleModifier blinkEffect;
     
 	Entity container;
-	Sprite backgroundSprite;
+	Sprite backButton;
 	Sprite homeButton;
 
 	

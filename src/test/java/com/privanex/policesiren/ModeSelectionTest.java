@@ -108,7 +108,7 @@ public class ModeSelectionTest {
         assertSame(s, a.mEngine.getScene());
         assertEquals(0, a.blockLevelUnlocked);
 
-        AppDriver.tap(a, s.backgroundSprite);
+        AppDriver.tap(a, s.backButton);
         assertSame(a.startScene, a.mEngine.getScene());
         assertEquals("startScene", a.currentSceneName);
         AppDriver.tap(a, a.startScene.playButton);
