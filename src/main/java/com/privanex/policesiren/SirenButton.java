@@ -137,7 +137,7 @@ public final class SirenButton extends Sprite {
 	AlignedText subtitleText;
 	AlignedText actionText;
 	int state = stateDone;
-	float scaleX = 0.0f, scaleY = 0.0f, restingY;
+	float dotsTimer = 0.0f, dotCount = 0.0f, restingY;
 	
 	@Override
     public boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
