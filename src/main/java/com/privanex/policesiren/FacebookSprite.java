@@ -15,11 +15,11 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
  * Launch failures are swallowed, and touches are always consumed.
  */
 final class FacebookSprite extends Sprite {
-    final MenuScene credits;
+    final MenuScene menu;
 
-    FacebookSprite(MenuScene credits, TextureRegion textureRegion, VertexBufferObjectManager vbo) {
+    FacebookSprite(MenuScene menu, TextureRegion textureRegion, VertexBufferObjectManager vbo) {
         super(0, 0, textureRegion, vbo);
-        this.credits = credits;
+        this.menu = menu;
     }
 
     @Override
@@ -27,7 +27,7 @@ final class FacebookSprite extends Sprite {
         super.onAreaTouched(event, x, y);
         if (event.isActionDown()) {
             Context context;
-            context = this.credits.activity;
+            context = this.menu.activity;
 
             String facebookUrl = "https://www.facebook.com/pages/SampleStudio/100000000000000";
             String facebookUrlScheme = "fb://facewebmodal/f?href=" + facebookUrl;

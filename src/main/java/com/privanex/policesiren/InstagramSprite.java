@@ -13,11 +13,11 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
  * Opens the studio Instagram page. A failed launch is ignored and the touch is still consumed.
  */
 final class InstagramSprite extends Sprite {
-    final MenuScene credits;
+    final MenuScene menu;
 
-    InstagramSprite(MenuScene credits, TextureRegion textureRegion, VertexBufferObjectManager vbo) {
+    InstagramSprite(MenuScene menu, TextureRegion textureRegion, VertexBufferObjectManager vbo) {
         super(0, 0, textureRegion, vbo);
-        this.credits = credits;
+        this.menu = menu;
     }
 
     @Override
@@ -25,7 +25,7 @@ final class InstagramSprite extends Sprite {
         super.onAreaTouched(event, x, y);
         if (event.isActionDown()) {
             Context context;
-            context = this.credits.activity;
+            context = this.menu.activity;
 
             try {
                 context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://instagram.com/samplestudio")));
