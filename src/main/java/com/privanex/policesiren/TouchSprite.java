@@ -8,9 +8,9 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 final class TouchSprite extends Sprite {
     final MenuScene owner;
 
-    TouchSprite(MenuScene menuScene2, TextureRegion textureRegion, VertexBufferObjectManager vertexBufferObjectManager) {
+    TouchSprite(MenuScene owner, TextureRegion textureRegion, VertexBufferObjectManager vertexBufferObjectManager) {
         super(0.0f, 0.0f, textureRegion, vertexBufferObjectManager);
-        owner = menuScene2;
+        this.owner = owner;
     }
 
     /**
@@ -21,9 +21,8 @@ final class TouchSprite extends Sprite {
     public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
         super.onAreaTouched(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
         if (pSceneTouchEvent.isActionDown()) {
-            MenuScene scene2 = owner;
-            MainActivity.openFeedback(scene2.activity);
-            MainActivity a = scene2.activity;
+            MainActivity.openFeedback(owner.activity);
+            MainActivity a = owner.activity;
             a.feedbackShown = true;
             a.savePreferences();
         }
