@@ -22,17 +22,17 @@ final class PulseModifier  extends ScaleModifier {
 	protected void restartPulse(IEntity entity) {
 		switch (mode) {
 		case 0:
-			SirenScene5 owner5=(SirenScene5)target;
+			SirenScene5 scene=(SirenScene5)target;
 			// Re-registers the flash pulse (scale 0.8 to 1.0), so the pulse keeps looping.
-			owner5.flashModifier.reset(0.5f, 0.8f, 1, 0.8f, 1);
-			owner5.lightSprite.registerEntityModifier(owner5.flashModifier);
+			scene.flashModifier.reset(0.5f, 0.8f, 1, 0.8f, 1);
+			scene.lightSprite.registerEntityModifier(scene.flashModifier);
 			super.onModifierFinished(entity);
 			break;
 		default:
-			SirenButton ownerB=(SirenButton)target;
+			SirenButton button=(SirenButton)target;
 			// Mirrors mode 0 with the scales reversed, shrinking from 1.0 to 0.8.
-			ownerB.dialogEffect.reset(0.5f, 1f, 0.8f, 1f, 0.8f);
-			ownerB.lampLit.registerEntityModifier(ownerB.dialogEffect);
+			button.dialogEffect.reset(0.5f, 1f, 0.8f, 1f, 0.8f);
+			button.lampLit.registerEntityModifier(button.dialogEffect);
 			super.onModifierFinished(entity);
 		}
 	}
