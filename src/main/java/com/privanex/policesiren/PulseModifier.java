@@ -38,14 +38,14 @@ final class PulseModifier  extends ScaleModifier {
 	}
 	@Override
 	protected void onModifierFinished(IEntity pItem) {
-		// Every mode ends up in restartPulse; the cast assumes pItem is an IEntity.
+		// Every mode ends up in restartPulse.
 		switch(mode) {
 		case 0:
 			
-				restartPulse( (IEntity) pItem);
+				restartPulse(pItem);
 			break;
 		default:
-			restartPulse( (IEntity) pItem);
+			restartPulse(pItem);
 		}
 	}
 	@Override
@@ -54,19 +54,19 @@ final class PulseModifier  extends ScaleModifier {
 		case 0:
 			switch (mode) {
 			case 0:
-				super.onModifierStarted((IEntity)pItem);
+				super.onModifierStarted(pItem);
 				break;
 			default:
-				super.onModifierStarted((IEntity)pItem);
+				super.onModifierStarted(pItem);
 			}
 			break;
 		default:
 			switch (mode) {
 			case 0:
-				super.onModifierStarted((IEntity)pItem);
+				super.onModifierStarted(pItem);
 				break;
 			default:
-				super.onModifierStarted((IEntity)pItem);
+				super.onModifierStarted(pItem);
 			}
 		}
 	}
