@@ -16,11 +16,10 @@ final class PulseScaleModifier extends ScaleModifier {
 
     @Override
     protected final void onModifierFinished(IEntity iEntity) {
-        IEntity iEntity2 = iEntity;
         // A half-second pulse that scales from 1.1 to 1.3 on both axes.
         this.scene.buttonHomeEffect.reset(0.5f, 1.1f, 1.3f, 1.1f, 1.3f);
         this.scene.homeButton.registerEntityModifier(this.scene.buttonHomeEffect);
-        super.onModifierFinished(iEntity2);
+        super.onModifierFinished(iEntity);
     }
 
     @Override
