@@ -24,7 +24,6 @@ public class AlignedText extends Text{
 		this.y = y;
 		text.getClass();
 		setScaleCenter(getWidth()/2, getHeight()/2);
-		int mode = MainActivity.MODE_DEFAULT;
 		// shrink the text so it fits within 95% of the screen width
 		if (getWidth() > (float)480 * 0.95f) {
 			// Example: a 600-wide text gets scale 456/600 = 0.76, so it spans 95% of the 480
@@ -32,8 +31,8 @@ public class AlignedText extends Text{
 			scale = ((float)480 * 0.95f) / getWidth();
 		}			
 		setScale(scale);
-		HideOnFinishMoveModifier modifier1 = new HideOnFinishMoveModifier(this, activity.easeOut);
-		MoveModifier2 modifier2 = new MoveModifier2(this, activity.easeOut);
+		new HideOnFinishMoveModifier(this, activity.easeOut);
+		new MoveModifier2(this, activity.easeOut);
 	}
 
 	public void setTextAligned(int alignment, String text) {
