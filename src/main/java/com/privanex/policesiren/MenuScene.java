@@ -21,8 +21,6 @@ public final class MenuScene extends Scene {
 	public MenuScene(MainActivity activity) {
 		super();
 		this.activity = activity;
-		// Assigned but not read anywhere in this constructor.
-		int mode = MainActivity.MODE_DEFAULT;
 		float centerX = 240, cameraHeight = 800;
 		attachChild(backdrop = new SizedSprite(this,480, cameraHeight, activity.backgroundRegion, activity.vertexBufferManager));
 		setBackground(new Background(1,1,1));
