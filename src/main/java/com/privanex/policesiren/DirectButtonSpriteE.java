@@ -6,7 +6,7 @@ import org.andengine.opengl.texture.region.TextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
- * Menu sprite that logs an analytics event on touch-down, tagged with the sdbm5 value.
+ * Menu sprite that opens a similar app's store page on touch-down and logs directButtonMode.
  */
 final class DirectButtonSpriteE extends Sprite {
 	final MenuScene menu;
