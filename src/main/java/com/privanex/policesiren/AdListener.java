@@ -10,22 +10,22 @@ final class AdListener extends F.f_2 {
 
     @Override
     public void z() {
-        // Allows the banner and refreshes whichever scene is active.
-        this.activity.bannerAllowed = true;
-        MainActivity.refreshActiveScene(this.activity);
+        // The AdMob banner is loaded: show it where the current scene allows a banner.
+        this.activity.adMobBannerLoaded = true;
+        this.activity.refreshBannerAd();
     }
 
     @Override
     public void x(e0.i error) {
-        // Clears bannerAllowed, yet a consentMode below 3 still shows the banner. Y() is called
-        // when interstitialAd exists, otherwise showAdFallback runs.
-        activity.bannerAllowed = false;
+        // Clears adMobBannerLoaded; below consentMode 3 the Unity banner is asked for instead. Y()
+        // shows the house banner when homeBanner exists, otherwise showAdFallback creates it.
+        activity.adMobBannerLoaded = false;
         if (activity.consentMode < 3) {
             activity.showBannerAd();
         }
-        final c0.u_2 interstitialAd = activity.interstitialAd;
-        if (interstitialAd != null) {
-            interstitialAd.Y();
+        final c0.u_2 homeBanner = activity.homeBanner;
+        if (homeBanner != null) {
+            homeBanner.Y();
         } else {
             MainActivity.showAdFallback(activity);
         }

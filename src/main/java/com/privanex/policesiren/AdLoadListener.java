@@ -14,11 +14,11 @@ final class AdLoadListener implements IUnityAdsLoadListener {
      * Marks that a Unity video is loaded and ready.
      */
     public void onUnityAdsAdLoaded(String placementId) {
-        activity.introPending = true;
+        activity.videoLoaded = true;
     }
 
     /**
-     * Failures are ignored; introPending stays false until another load succeeds.
+     * Failures are ignored; videoLoaded stays false until another load succeeds.
      */
     public void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message) {
     }

@@ -32,10 +32,10 @@ final class AdSetupTask implements Runnable {
 		owner.activity.blockLevelUnlocked=owner.activity.preferences.getInt("blockLevelUnlocked",0);
 		owner.activity.pendingScenes.add("startScene");
 		owner.activity.pendingScenes.add("optionsScene");
-		owner.activity.interstitialLoader=new BannerView(owner.activity);
-		owner.activity.interstitialLoader.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+		owner.activity.adMobBanner=new BannerView(owner.activity);
+		owner.activity.adMobBanner.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
 		// Added to the layout hidden; the ad listener is expected to show it.
-		owner.activity.interstitialLoader.setVisibility(View.INVISIBLE);
+		owner.activity.adMobBanner.setVisibility(View.INVISIBLE);
 		Display display=owner.activity.getWindowManager().getDefaultDisplay();
 		DisplayMetrics displayMetrics=new DisplayMetrics();
 		display.getMetrics(displayMetrics);
@@ -43,12 +43,12 @@ final class AdSetupTask implements Runnable {
 		float rescaleHeight=displayMetrics.heightPixels;
 		// banner width in dp, narrowed in landscape
 		BannerSize mAdSize = BannerSize.forWidth(owner.activity,(int)(rescaleWidth/displayMetrics.density * (rescaleWidth>rescaleHeight?0.8f : 1f)));
-		owner.activity.interstitialLoader.setAdSize(mAdSize);
-		owner.activity.interstitialLoader.setAdListener(new AdListener(owner.activity));
+		owner.activity.adMobBanner.setAdSize(mAdSize);
+		owner.activity.adMobBanner.setAdListener(new AdListener(owner.activity));
 		FrameLayout.LayoutParams frameLayoutParams2=new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER_HORIZONTAL | Gravity.TOP);
-		owner.activity.adContainer.addView(owner.activity.interstitialLoader,frameLayoutParams2);
+		owner.activity.adContainer.addView(owner.activity.adMobBanner,frameLayoutParams2);
 		// Keeps the banner's child views from taking focus away from the game view.
-		owner.activity.interstitialLoader.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
+		owner.activity.adMobBanner.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
 		// Ad initialisation is skipped while consent does not yet allow ad requests.
 		if (owner.activity.consentInfo.canRequestAds()){
 			owner.activity.initializeAds();

@@ -23,7 +23,7 @@ final class AdShowListener implements IUnityAdsShowListener {
         }
 
         activity.launchCount = 0;
-        activity.introPending = false;
+        activity.videoLoaded = false;
         UnityAds.load("video", new AdLoadListener(activity));
     }
 

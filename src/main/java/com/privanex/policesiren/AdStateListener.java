@@ -11,18 +11,17 @@ final class AdStateListener extends g0.a_2 {
 
     /**
      * On a load failure, falls back to Unity: initialise it if needed, or just load a video when
-     * gdprRequired is set.
+     * unityReady is set.
      */
     public void g(e0.i error) {
-        activity.adManager = null;
-        boolean gdprRequired = activity.gdprRequired;
-        if (!gdprRequired && !activity.unityInitialized) {
-            activity.paidVersion = true;
-            activity.initUnityAds();
-        } else if (!gdprRequired && activity.unityInitialized) {
-            activity.paidVersion = true;
-        } else if (gdprRequired) {
-            activity.introPending = false;
+        activity.adMobInterstitial = null;
+        if (!activity.unityReady && !activity.unityInitStarted) {
+            activity.videoPending = true;
+            activity.initializeUnityAds();
+        } else if (!activity.unityReady && activity.unityInitStarted) {
+            activity.videoPending = true;
+        } else if (activity.unityReady) {
+            activity.videoLoaded = false;
             UnityAds.load("video", new AdLoadListener(activity));
         }
 
@@ -38,7 +37,7 @@ final class AdStateListener extends g0.a_2 {
         activity.interstitialReady = true;
         activity.onInterstitialLoaded();
         // The ad is stored before its callback is attached, so the callback can clear it later.
-        activity.adManager = ad;
+        activity.adMobInterstitial = ad;
         ad.c(new SceneLoadCallback(this));
     }
 }

@@ -27,12 +27,12 @@ final class AdsInitListener2 implements IInputStreamOpener, IUnityAdsInitializat
 
     @Override
     public final void onInitializationComplete() {
-        ((MainActivity) owner).gdprRequired = true;
+        ((MainActivity) owner).unityReady = true;
 
-        // The "video" placement loads only when paidVersion is true, and introPending is cleared
+        // The "video" placement loads only when videoPending is true, and videoLoaded is cleared
         // before that load.
-        if (((MainActivity) owner).paidVersion) {
-            ((MainActivity) owner).introPending = false;
+        if (((MainActivity) owner).videoPending) {
+            ((MainActivity) owner).videoLoaded = false;
             UnityAds.load("video", new AdLoadListener((MainActivity) owner));
         }
 
@@ -41,7 +41,7 @@ final class AdsInitListener2 implements IInputStreamOpener, IUnityAdsInitializat
             ((MainActivity) owner).showBannerAd();
         }
 
-        if (((MainActivity) owner).rewardedLoading) {
+        if (((MainActivity) owner).rewardedPending) {
             ((MainActivity) owner).loadRewardedVideo();
         }
 

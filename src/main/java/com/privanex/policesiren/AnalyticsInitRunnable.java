@@ -16,9 +16,9 @@ final class AnalyticsInitRunnable implements Runnable {
 		if (delayedThread.activity.consentInfo.canRequestAds()) {
 			delayedThread.activity.initializeAds();
 		} else {
-			delayedThread.activity.paidVersion = true;
+			delayedThread.activity.videoPending = true;
 			delayedThread.activity.bannerPending = true;
-			delayedThread.activity.rewardedLoading = true;
+			delayedThread.activity.rewardedPending = true;
 			delayedThread.activity.initializeUnityAds();
 		}
 		// Analytics is created only for consentMode 1 or 2.

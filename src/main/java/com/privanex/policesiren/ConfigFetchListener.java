@@ -118,8 +118,8 @@ final class ConfigFetchListener implements U0.d_2 {
                 }
                 try {
                     activity.volume = (int) activity.remoteConfig.g("home_banner_offline_mode");
-                    if (activity.interstitialAd != null) {
-                        activity.interstitialAd.setBannerOfflineMode(activity.volume);
+                    if (activity.homeBanner != null) {
+                        activity.homeBanner.setBannerOfflineMode(activity.volume);
                     }
                 } catch (Exception ignored) {
                 }

@@ -20,7 +20,7 @@ final class DispatchRunnable implements Runnable {
                 mainActivity = (MainActivity) this.target;
                 // Clears the ready flag after showing, so the same interstitial is not shown
                 // twice.
-                mainActivity.adManager.show(mainActivity.activity);
+                mainActivity.adMobInterstitial.show(mainActivity.activity);
                 mainActivity.interstitialReady = false;
                 return;
             default:

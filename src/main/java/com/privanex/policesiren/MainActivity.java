@@ -140,14 +140,14 @@ public class MainActivity extends SimpleBaseGameActivity {
 
 	// Ads
 
-	public ads.BannerView interstitialLoader;
-	public ads.BannerAdManager interstitialAd;
-	public n0.a_2 adManager;
+	public ads.BannerView adMobBanner;
+	public ads.BannerAdManager homeBanner;
+	public n0.a_2 adMobInterstitial;
 	public u0.b_2 rewardedAd;
 	public FrameLayout adContainer;
 	public View banner, overlayView;
-	public boolean bannerAllowed, bannerPending, rewardedLoading, paidVersion, gdprRequired, unityInitialized;
-	public boolean introPending, interstitialReady, interstitialShown, rewardLoaded;
+	public boolean adMobBannerLoaded, bannerPending, rewardedPending, videoPending, unityReady, unityInitStarted;
+	public boolean videoLoaded, interstitialReady, interstitialLoaded, rewardLoaded;
 	public int launchCount;
 	public long lastInGameStartMs, lastInGameTimeMs;
 	public long adCooldownMs = 60000L;
@@ -385,7 +385,7 @@ public class MainActivity extends SimpleBaseGameActivity {
 	public void tryStartInGame() {
 		long now = System.currentTimeMillis();
 		launchCount++;
-		boolean adReady = interstitialReady || introPending || promoScene.isAdReady();
+		boolean adReady = interstitialReady || videoLoaded || promoScene.isAdReady();
 		if (adReady && launchCount >= 2 && now - lastInGameStartMs >= inGameCooldownMs) {
 			inGameLoadingScene.animateProgress();
 			mEngine.setScene(inGameLoadingScene);
@@ -425,10 +425,6 @@ public class MainActivity extends SimpleBaseGameActivity {
 		scene.homeButton.setVisible(!fingerClicked);
 		mEngine.setScene(scene);
 		currentSceneName = "optionsScene";
-	}
-
-	public static void refreshActiveScene(MainActivity activity) {
-		activity.refreshBannerAd();
 	}
 
 	public static void dismissHomeHint(MainActivity activity) {
@@ -573,14 +569,10 @@ public class MainActivity extends SimpleBaseGameActivity {
 	}
 
 	public void initializeUnityAds() {
-		if (!unityInitialized) {
-			unityInitialized = true;
+		if (!unityInitStarted) {
+			unityInitStarted = true;
 			UnityAds.initialize(this, UNITY_GAME_ID, false, new AdsInitListener2(this, 0));
 		}
-	}
-
-	public void initUnityAds() {
-		initializeUnityAds();
 	}
 
 	public void loadInterstitialAd() {
@@ -588,9 +580,9 @@ public class MainActivity extends SimpleBaseGameActivity {
 	}
 
 	public void loadBannerRequest() {
-		if (interstitialLoader != null && overlayView != interstitialLoader) {
-			overlayView = interstitialLoader;
-			interstitialLoader.loadAd(new AdRequest.Builder().build());
+		if (adMobBanner != null && overlayView != adMobBanner) {
+			overlayView = adMobBanner;
+			adMobBanner.loadAd(new AdRequest.Builder().build());
 		}
 	}
 
@@ -608,12 +600,12 @@ public class MainActivity extends SimpleBaseGameActivity {
 	}
 
 	public void onInterstitialLoaded() {
-		interstitialShown = true;
+		interstitialLoaded = true;
 	}
 
 	/** The Unity banner, once Unity Ads is ready. */
 	public void showBannerAd() {
-		if (!gdprRequired) {
+		if (!unityReady) {
 			bannerPending = true;
 			initializeUnityAds();
 			return;
@@ -646,8 +638,8 @@ public class MainActivity extends SimpleBaseGameActivity {
 
 	// The AdMob banner failed and there is no house banner yet.
 	public static void showAdFallback(MainActivity activity) {
-		activity.interstitialAd = new ads.BannerAdManager(activity, CAMERA_WIDTH, activity.getVertexBufferObjectManager(), new WeaponImageOpener(activity, 1));
-		activity.interstitialAd.setBannerOfflineMode(activity.volume);
+		activity.homeBanner = new ads.BannerAdManager(activity, CAMERA_WIDTH, activity.getVertexBufferObjectManager(), new WeaponImageOpener(activity, 1));
+		activity.homeBanner.setBannerOfflineMode(activity.volume);
 		activity.refreshBannerAd();
 	}
 
@@ -661,25 +653,25 @@ public class MainActivity extends SimpleBaseGameActivity {
 			hideOverlay();
 			return;
 		}
-		if (bannerAllowed && interstitialLoader != null) {
+		if (adMobBannerLoaded && adMobBanner != null) {
 			runOnUiThread(new UiRunnable(this, 0));
-			if (interstitialAd != null) {
-				interstitialAd.hide();
+			if (homeBanner != null) {
+				homeBanner.hide();
 			}
 		} else {
 			if (unityBannerLoaded) {
 				runOnUiThread(new ShowWidgetTask(this));
 			}
-			if (interstitialAd != null) {
-				interstitialAd.Y();
+			if (homeBanner != null) {
+				homeBanner.Y();
 			}
 		}
 	}
 
 	public void hideOverlay() {
 		runOnUiThread(new MainActivityTask(this, 1));
-		if (interstitialAd != null) {
-			interstitialAd.hide();
+		if (homeBanner != null) {
+			homeBanner.hide();
 		}
 	}
 
@@ -687,7 +679,7 @@ public class MainActivity extends SimpleBaseGameActivity {
 	public void showPendingAd() {
 		if (interstitialReady) {
 			runOnUiThread(new DispatchRunnable(this, 0));
-		} else if (introPending) {
+		} else if (videoLoaded) {
 			runOnUiThread(new AdShowRunnable(this, 0));
 		} else if (promoScene.isAdReady()) {
 			promoScene.animateProgress();

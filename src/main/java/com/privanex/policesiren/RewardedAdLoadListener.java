@@ -16,12 +16,12 @@ final class RewardedAdLoadListener extends u0.c_2 {
         final MainActivity a = activity;
         a.rewardedAd = null;
         a0.a_2.e("rewarded admob failed to load");
-        if (!a.gdprRequired && !a.unityInitialized) {
-            a.rewardedLoading = true;
+        if (!a.unityReady && !a.unityInitStarted) {
+            a.rewardedPending = true;
             a.initializeUnityAds();
-        } else if (!a.gdprRequired && a.unityInitialized) {
-            a.rewardedLoading = true;
-        } else if (a.gdprRequired) {
+        } else if (!a.unityReady && a.unityInitStarted) {
+            a.rewardedPending = true;
+        } else if (a.unityReady) {
             a.loadRewardedVideo();
         }
     }

@@ -12,7 +12,7 @@ final class SceneLoadCallback extends androidx.core.content.res.s_2 {
      * loading screen is restored and launchCount resets.
      */
     public void f() {
-        owner.activity.adManager = null;
+        owner.activity.adMobInterstitial = null;
         owner.activity.loadInterstitialAd();
         if (owner.activity.currentSceneName.equals("loadingInGameScene") && owner.activity.mEngine != null) {
             owner.activity.restoreScene();
@@ -24,7 +24,7 @@ final class SceneLoadCallback extends androidx.core.content.res.s_2 {
      * An error only drops the ad reference; launchCount is left unchanged.
      */
     public void h(e0.a_2 error) {
-        owner.activity.adManager = null;
+        owner.activity.adMobInterstitial = null;
     }
 
     public void k() {

@@ -16,7 +16,7 @@ final class SceneLoaderThread extends Thread {
 			// Wait at most ten half-second steps until both flags are set
 			for (int i = 0; i < 10; i++) {
 				Thread.sleep(500L);
-				if (activity.interstitialShown && activity.bannerAllowed) {
+				if (activity.interstitialLoaded && activity.adMobBannerLoaded) {
 					break;
 				}
 			}

@@ -23,7 +23,7 @@ final class UiRunnable implements Runnable {
         switch (this.mode) {
             case 0: {
                 activity = (MainActivity) this.target;
-                activity.interstitialLoader.setVisibility(View.VISIBLE);
+                activity.adMobBanner.setVisibility(View.VISIBLE);
                 break;
             }
             default: {

@@ -44,6 +44,6 @@ final class WeaponImageOpener implements IInputStreamOpener, EventLogger {
 	}
 
 	public final void triggerMainAction() {
-		MainActivity.refreshActiveScene((MainActivity)owner);
+		((MainActivity)owner).refreshBannerAd();
 	}
 }

@@ -59,8 +59,8 @@ public class AdFlowsTest {
         MainActivity a = AppDriver.startReturning();
         AppDriver.run(300);
         // AdMob banner built hidden into the ad container; it failed, Unity failed to start, so the house banner shows
-        assertSame(a.adContainer, a.interstitialLoader.getParent());
-        assertEquals(View.INVISIBLE, a.interstitialLoader.getVisibility());
+        assertSame(a.adContainer, a.adMobBanner.getParent());
+        assertEquals(View.INVISIBLE, a.adMobBanner.getVisibility());
         assertNull(a.banner);
         assertTrue(houseBanner(a));
         assertNotNull(a.analytics);
@@ -76,16 +76,16 @@ public class AdFlowsTest {
         MobileAds.bannerFills = true;
         MainActivity a = AppDriver.startReturning();
         AppDriver.run(300);
-        assertEquals(View.VISIBLE, a.interstitialLoader.getVisibility());
+        assertEquals(View.VISIBLE, a.adMobBanner.getVisibility());
         assertFalse(houseBanner(a));
         playMode0(a);
-        assertEquals(View.INVISIBLE, a.interstitialLoader.getVisibility());
+        assertEquals(View.INVISIBLE, a.adMobBanner.getVisibility());
         a.onBackPressed();
         assertSame(a.pauseScene, a.mEngine.getScene());
-        assertEquals(View.INVISIBLE, a.interstitialLoader.getVisibility());
+        assertEquals(View.INVISIBLE, a.adMobBanner.getVisibility());
         AppDriver.tap(a, a.pauseScene.menuButton);
         assertSame(a.startScene, a.mEngine.getScene());
-        assertEquals(View.VISIBLE, a.interstitialLoader.getVisibility());
+        assertEquals(View.VISIBLE, a.adMobBanner.getVisibility());
     }
 
     @Test
@@ -93,7 +93,7 @@ public class AdFlowsTest {
         MobileAds.interstitialFills = true;
         MainActivity a = AppDriver.startReturning();
         AppDriver.run(300);
-        n0.a_2 first = a.adManager;
+        n0.a_2 first = a.adMobInterstitial;
         assertNotNull(first);
         playMode0(a);
         assertSame(a.inGameLoadingScene, a.mEngine.getScene());
@@ -101,7 +101,7 @@ public class AdFlowsTest {
         AppDriver.runUntilScene(a, () -> a.scenes[0], 2500);
         assertEquals(0, a.launchCount);
         assertTrue(a.interstitialReady);
-        assertNotSame(first, a.adManager);
+        assertNotSame(first, a.adMobInterstitial);
     }
 
     @Test
@@ -116,7 +116,7 @@ public class AdFlowsTest {
         AppDriver.runUntilScene(a, () -> a.scenes[0], 2500);
         assertEquals(View.INVISIBLE, a.banner.getVisibility());
         assertEquals(0, a.launchCount);
-        assertTrue(a.introPending);
+        assertTrue(a.videoLoaded);
     }
 
     @Test
@@ -127,10 +127,10 @@ public class AdFlowsTest {
         AppDriver.run(300);
         // AdMob never initialised: its banner is never loaded, so no house banner either
         assertNull(a.overlayView);
-        assertNull(a.interstitialAd);
+        assertNull(a.homeBanner);
         assertEquals(View.VISIBLE, a.banner.getVisibility());
         assertTrue(a.hasRewardedAd());
-        assertTrue(a.introPending);
+        assertTrue(a.videoLoaded);
     }
 
     @Test
