@@ -10,6 +10,6 @@ final class ActivityEventListener implements V0.k_2 {
 
     @Override
     public final void a(V0.j_2 event) {
-        MainActivity.handleActivityEvent(this.activity);
+        MainActivity.onConsentFormLoadFailed(this.activity);
     }
 }

@@ -20,12 +20,12 @@ final class BannerAdManager implements IInputStreamOpener, V0.f_2 {
 		// Ads load and the consent form is requested only when both checks on consentInfo pass.
 		// Otherwise the main menu opens directly.
 		if(activity.consentInfo.d() && activity.consentInfo.b() == 2) {
-			MainActivity.loadAds(activity);
+			MainActivity.onConsentFormRequired(activity);
 			OptionsCallback consentListener = new OptionsCallback(activity);
 			ActivityEventListener eventListener = new ActivityEventListener(activity);
 			O0.P_2.a(activity).c().b(consentListener, eventListener);
 		} else {
-			MainActivity.startMainMenu(activity);
+			MainActivity.onConsentFormNotRequired(activity);
 		}
 		
 	}

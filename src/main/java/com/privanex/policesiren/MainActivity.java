@@ -134,8 +134,8 @@ public class MainActivity extends SimpleBaseGameActivity {
 
 	public int consentMode;
 	public V0.g consentInfo;
-	public V0.d_2 adLoader;
-	public boolean sirenStarted, soundFinished, fingerPressed;
+	public V0.d_2 consentForm;
+	public boolean consentFormRequired, consentFormNotRequired, consentFailed;
 	boolean formRequested;
 
 	// Ads
@@ -513,39 +513,39 @@ public class MainActivity extends SimpleBaseGameActivity {
 	}
 
 	// Consent form required: the start-up wait shows it.
-	public static void loadAds(MainActivity activity) {
-		activity.sirenStarted = true;
+	public static void onConsentFormRequired(MainActivity activity) {
+		activity.consentFormRequired = true;
 	}
 
 	// Consent form not required: the start-up goes on.
-	public static void startMainMenu(MainActivity activity) {
-		activity.soundFinished = true;
+	public static void onConsentFormNotRequired(MainActivity activity) {
+		activity.consentFormNotRequired = true;
 	}
 
 	// Consent info request failed.
-	public void showVideoAd() {
-		fingerPressed = true;
+	public void onConsentInfoFailed() {
+		consentFailed = true;
 	}
 
-	public static void loadConsentForm(MainActivity activity) {
+	public static void requestConsentForm(MainActivity activity) {
 		activity.formRequested = true;
-		if (activity.adLoader != null) {
-			applyChoice(activity);
+		if (activity.consentForm != null) {
+			showConsentForm(activity);
 		}
 	}
 
-	public static void applyChoice(MainActivity activity) {
-		if (activity.formRequested && activity.adLoader != null) {
+	public static void showConsentForm(MainActivity activity) {
+		if (activity.formRequested && activity.consentForm != null) {
 			activity.formRequested = false;
 			activity.hideOverlay();
-			activity.adLoader.show(activity, new AcceptListener(activity));
+			activity.consentForm.show(activity, new AcceptListener(activity));
 		}
 	}
 
 	// The consent form failed to load: the start-up goes on without it.
-	public static void handleActivityEvent(MainActivity activity) {
-		activity.sirenStarted = false;
-		activity.fingerPressed = true;
+	public static void onConsentFormLoadFailed(MainActivity activity) {
+		activity.consentFormRequired = false;
+		activity.consentFailed = true;
 		if (activity.formRequested) {
 			activity.formRequested = false;
 			if (activity.consentMode == 0) {

@@ -25,8 +25,8 @@ final class OptionsCallback implements V0.l_2, b0.r_2 {
 
     @Override
     public void b(V0.d_2 result) {
-        // Stored on the activity before applyChoice runs.
-        activity.adLoader = result;
-        MainActivity.applyChoice(activity);
+        // Stored on the activity before showConsentForm runs.
+        activity.consentForm = result;
+        MainActivity.showConsentForm(activity);
     }
 }

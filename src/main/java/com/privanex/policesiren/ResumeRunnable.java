@@ -14,8 +14,8 @@ final class ResumeRunnable implements Runnable {
 	@Override
 	public final void run() {
 		MainActivity activity = owner.holder.activity;
-		if (activity.sirenStarted) { 
-			MainActivity.loadConsentForm(activity);
+		if (activity.consentFormRequired) { 
+			MainActivity.requestConsentForm(activity);
 		} else if (activity.consentMode == 0) {
 			PolicyDialog policyDialog = new PolicyDialog(activity);
 			policyDialog.show();

@@ -17,7 +17,7 @@ final class StartupWaitThread extends Thread{
         while(true)
         {
             try {
-                if (count>=30 || holder.activity.sirenStarted||holder.activity.soundFinished||holder.activity.fingerPressed) {
+                if (count>=30 || holder.activity.consentFormRequired||holder.activity.consentFormNotRequired||holder.activity.consentFailed) {
                     holder.activity.runOnUiThread(new ResumeRunnable(this));
                     break;
                 }

@@ -22,7 +22,7 @@ final class TextureSourceOpener implements IInputStreamOpener, V0.e_2 {
 	public final void a() {
 		// Assumes a MainActivity owner whatever the type.
 		MainActivity activity = (MainActivity)owner;
-		activity.showVideoAd();
+		activity.onConsentInfoFailed();
 	}
 	
 	@Override
