@@ -101,25 +101,25 @@ final class ConfigFetchListener implements U0.d_2 {
                 } catch (Exception ignored) {
                 }
                 try {
-                    activity.scrollX = (int) activity.remoteConfig.g("home_interstitial_button_mode");
+                    activity.homeInterstitialButtonMode = (int) activity.remoteConfig.g("home_interstitial_button_mode");
                     // The mode is stored on the activity even when promoScene is null, so it is
                     // still available after the scene exists.
                     if (activity.promoScene != null) {
-                        activity.promoScene.adView.setInterstitialButtonMode(activity.scrollX);
+                        activity.promoScene.adView.setInterstitialButtonMode(activity.homeInterstitialButtonMode);
                     }
                 } catch (Exception ignored) {
                 }
                 try {
-                    activity.scrollY = (int) activity.remoteConfig.g("home_interstitial_offline_mode");
+                    activity.homeInterstitialOfflineMode = (int) activity.remoteConfig.g("home_interstitial_offline_mode");
                     if (activity.promoScene != null) {
-                        activity.promoScene.adView.setInterstitialOfflineMode(activity.scrollY);
+                        activity.promoScene.adView.setInterstitialOfflineMode(activity.homeInterstitialOfflineMode);
                     }
                 } catch (Exception ignored) {
                 }
                 try {
-                    activity.volume = (int) activity.remoteConfig.g("home_banner_offline_mode");
+                    activity.homeBannerOfflineMode = (int) activity.remoteConfig.g("home_banner_offline_mode");
                     if (activity.homeBanner != null) {
-                        activity.homeBanner.setBannerOfflineMode(activity.volume);
+                        activity.homeBanner.setBannerOfflineMode(activity.homeBannerOfflineMode);
                     }
                 } catch (Exception ignored) {
                 }
@@ -135,7 +135,7 @@ final class ConfigFetchListener implements U0.d_2 {
                 // every key read after it.
                 activity.alertEnabled = activity.remoteConfig.e("show_my_review_window");
                 try {
-                    activity.alertRepeat = (int) activity.remoteConfig.g("minimum_rating_for_review");
+                    activity.minReviewRating = (int) activity.remoteConfig.g("minimum_rating_for_review");
                 } catch (Exception ignored) {
                 }
                 activity.alertAllowed = activity.remoteConfig.e("ask_for_review_during_the_game");

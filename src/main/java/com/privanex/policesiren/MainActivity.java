@@ -160,13 +160,13 @@ public class MainActivity extends SimpleBaseGameActivity {
 	public String ageRating = "G";
 	public long inGameCooldownMs = 60000L;
 	public int moreButtonMode;
-	public int scrollX;
-	public int scrollY;
-	public int volume = 1;
+	public int homeInterstitialButtonMode;
+	public int homeInterstitialOfflineMode;
+	public int homeBannerOfflineMode = 1;
 	public int directButtonMode;
 	public String moreButtonOtherValue = "";
 	public boolean alertEnabled = true;
-	public int alertRepeat = 4;
+	public int minReviewRating = 4;
 	public boolean alertAllowed = true;
 
 	// Review prompt
@@ -372,8 +372,8 @@ public class MainActivity extends SimpleBaseGameActivity {
 		optionsScene = new MainMenuScene(this);
 		inGameLoadingScene = new LoadingScene(this);
 		promoScene = new AdLoadingScene(this);
-		promoScene.adView.setInterstitialButtonMode(scrollX);
-		promoScene.adView.setInterstitialOfflineMode(scrollY);
+		promoScene.adView.setInterstitialButtonMode(homeInterstitialButtonMode);
+		promoScene.adView.setInterstitialOfflineMode(homeInterstitialOfflineMode);
 		pauseScene = new PauseScene(this);
 		// With a stored decision the ads start as soon as their scenes exist.
 		if (consentMode != 0) {
@@ -639,7 +639,7 @@ public class MainActivity extends SimpleBaseGameActivity {
 	// The AdMob banner failed and there is no house banner yet.
 	public static void showAdFallback(MainActivity activity) {
 		activity.homeBanner = new ads.BannerAdManager(activity, CAMERA_WIDTH, activity.getVertexBufferObjectManager(), new WeaponImageOpener(activity, 1));
-		activity.homeBanner.setBannerOfflineMode(activity.volume);
+		activity.homeBanner.setBannerOfflineMode(activity.homeBannerOfflineMode);
 		activity.refreshBannerAd();
 	}
 

@@ -47,7 +47,7 @@ final class MenuButton extends AlignedText {
                         this.scene.activity.font,
                         this.scene.activity.dialogRegion,
                         this.scene.activity.mEngine.getScene(),
-                        this.scene.activity.alertRepeat,
+                        this.scene.activity.minReviewRating,
                         new LampStreamOpener(this)
                 );
 

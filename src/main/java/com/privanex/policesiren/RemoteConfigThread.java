@@ -39,13 +39,13 @@ final class RemoteConfigThread extends Thread {
                 hashMap.put("show_ad_on_exit", "false");
                 hashMap.put("show_banner_for_children", "true");
                 hashMap.put("more_button_mode", a.moreButtonMode);
-                hashMap.put("home_interstitial_button_mode", a.scrollX);
-                hashMap.put("home_interstitial_offline_mode", a.scrollY);
-                hashMap.put("home_banner_offline_mode", a.volume);
+                hashMap.put("home_interstitial_button_mode", a.homeInterstitialButtonMode);
+                hashMap.put("home_interstitial_offline_mode", a.homeInterstitialOfflineMode);
+                hashMap.put("home_banner_offline_mode", a.homeBannerOfflineMode);
                 hashMap.put("direct_button_mode", a.directButtonMode);
                 hashMap.put("more_button_other_value", a.moreButtonOtherValue);
                 hashMap.put("show_my_review_window", a.alertEnabled);
-                hashMap.put("minimum_rating_for_review", a.alertRepeat);
+                hashMap.put("minimum_rating_for_review", a.minReviewRating);
                 hashMap.put("ask_for_review_during_the_game", a.alertAllowed);
                 a.remoteConfig.i(hashMap);
                 a.remoteConfig.d().b(new ConfigFetchListener(this));

@@ -68,7 +68,7 @@ final class SplashTimerCallback implements IInputStreamOpener, ITimerCallback
 						activity.hideOverlay();
 						activity.currentSceneName = "alertDialogScene";
 						ExitDialog exitDialog = new ExitDialog(activity.activity, activity.font, activity.dialogRegion,
-															   activity.mEngine.getScene(), activity.alertRepeat, new ChoiceImageOpener(this, 2));
+															   activity.mEngine.getScene(), activity.minReviewRating, new ChoiceImageOpener(this, 2));
 						activity.mEngine.getScene().attachChild(exitDialog);
 					} else {
 						new UiPollingThread(this).start();
