@@ -30,8 +30,8 @@ final class AdSetupTask implements Runnable {
 		new RemoteConfigThread(owner.activity, 1).start();
 		// Reads 0 on the first run, when the preference has never been stored.
 		owner.activity.blockLevelUnlocked=owner.activity.preferences.getInt("blockLevelUnlocked",0);
-		owner.activity.pendingScenes.add("startScene");
-		owner.activity.pendingScenes.add("optionsScene");
+		owner.activity.bannerScenes.add("startScene");
+		owner.activity.bannerScenes.add("optionsScene");
 		owner.activity.adMobBanner=new BannerView(owner.activity);
 		owner.activity.adMobBanner.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
 		// Added to the layout hidden; the ad listener is expected to show it.

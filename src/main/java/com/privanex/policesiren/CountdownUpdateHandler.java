@@ -16,12 +16,12 @@ final class CountdownUpdateHandler implements IUpdateHandler {
     @Override // org.andengine.engine.handler.IUpdateHandler
     public final void onUpdate(float f) {
         this.scene.refreshCountdown -= f;
-        this.scene.activity.rotation -= f;
+        this.scene.activity.countdown -= f;
         if (this.scene.refreshCountdown <= 0.0f) {
             this.scene.refreshCountdown = this.scene.refreshInterval;
-            // A negative rotation is clamped to -1.
-            if (this.scene.activity.rotation < 0.0f) {
-                this.scene.activity.rotation = -1.0f;
+            // A negative countdown is clamped to -1.
+            if (this.scene.activity.countdown < 0.0f) {
+                this.scene.activity.countdown = -1.0f;
             }
             this.scene.startSiren();
         }

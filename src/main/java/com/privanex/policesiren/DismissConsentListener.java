@@ -12,9 +12,9 @@ final class DismissConsentListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // The feedback flag is saved before onConsentAccepted runs.
+        // The feedback flag is saved before rateApp runs.
         activity.feedbackShown = true;
         activity.savePreferences();
-        MainActivity.onConsentAccepted(activity);
+        MainActivity.rateApp(activity);
     }
 }

@@ -95,7 +95,7 @@ public class MainActivity extends SimpleBaseGameActivity {
 			flashRegion, pistolRegion, sirenRegion;
 	public TiledTextureRegion lockTiles, lockVideoTiles, animButtonTiles;
 
-	public float animSpeed = 150.0f;
+	public float titleY = 150.0f;
 
 	// Scenes
 
@@ -109,10 +109,10 @@ public class MainActivity extends SimpleBaseGameActivity {
 	public int currentSceneIndex;
 	public String currentSceneName = "splashScene";
 	public String pendingSceneName = "optionsScene";
-	public Set<String> pendingScenes = new HashSet<String>();
+	public Set<String> bannerScenes = new HashSet<String>();
 	public int blockLevelCount = 1;
 	public int blockLevelUnlocked;
-	public float rotation;
+	public float countdown;
 
 	// Torch and vibration
 
@@ -630,7 +630,7 @@ public class MainActivity extends SimpleBaseGameActivity {
 	}
 
 	public static void updateBannerLayout(MainActivity activity) {
-		if (activity.pendingScenes.contains(activity.currentSceneName)) {
+		if (activity.bannerScenes.contains(activity.currentSceneName)) {
 			activity.runOnUiThread(new ShowWidgetTask(activity));
 		}
 		activity.runOnUiThread(new AdShowRunnable(activity, 1));
@@ -647,9 +647,9 @@ public class MainActivity extends SimpleBaseGameActivity {
 		activity.adOnExit = true;
 	}
 
-	/** AdMob, Unity or house banner where the scene allows one (pendingScenes), none elsewhere. */
+	/** AdMob, Unity or house banner where the scene allows one (bannerScenes), none elsewhere. */
 	public void refreshBannerAd() {
-		if (!pendingScenes.contains(currentSceneName)) {
+		if (!bannerScenes.contains(currentSceneName)) {
 			hideOverlay();
 			return;
 		}
@@ -707,12 +707,8 @@ public class MainActivity extends SimpleBaseGameActivity {
 	}
 
 	// One review prompt per session.
-	public void setPromoUrl() {
+	public void disableAlert() {
 		alertDisabled = true;
-	}
-
-	public void prepareAlertDialog() {
-		setPromoUrl();
 	}
 
 	// Links
@@ -741,7 +737,7 @@ public class MainActivity extends SimpleBaseGameActivity {
 	}
 
 	// "Yes" on the native review prompt: rate the app.
-	public static void onConsentAccepted(MainActivity activity) {
+	public static void rateApp(MainActivity activity) {
 		ads.BannerAdManager.openStore(activity, activity.getPackageName());
 	}
 

@@ -34,7 +34,7 @@ final class MenuButton extends AlignedText {
                     && this.scene.activity.canShowAlert() && this.scene.activity.alertReady
                     && !this.scene.activity.alertDisabled && this.scene.activity.activeDialogs == 0) {
 
-                this.scene.activity.prepareAlertDialog();
+                this.scene.activity.disableAlert();
                 this.scene.activity.alertCount = 2;
 
                 this.scene.activity.hideOverlay();

@@ -24,7 +24,7 @@ public final class MenuScene extends Scene {
 		float centerX = 240, cameraHeight = 800;
 		attachChild(backdrop = new SizedSprite(this,480, cameraHeight, activity.backgroundRegion, activity.vertexBufferManager));
 		setBackground(new Background(1,1,1));
-		titleText = new AlignedText(activity,centerX, activity.animSpeed, "POLICE SIREN", activity.font);
+		titleText = new AlignedText(activity,centerX, activity.titleY, "POLICE SIREN", activity.font);
 		titleText.setTextAligned(1, "POLICE SIREN");
 		titleText.setColor(MainActivity.parseHexComponent("4e"), MainActivity.parseHexComponent("75"), MainActivity.parseHexComponent("c4"));
 		attachChild(titleText);

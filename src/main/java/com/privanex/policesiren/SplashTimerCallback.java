@@ -61,7 +61,7 @@ final class SplashTimerCallback implements IInputStreamOpener, ITimerCallback
 					activity.alertCount--;
 					activity.refreshBannerAd();
 				} else {
-					activity.setPromoUrl();
+					activity.disableAlert();
 					
 					if (activity.alertEnabled) {
 						activity.alertCount = 2;
