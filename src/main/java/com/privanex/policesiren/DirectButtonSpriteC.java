@@ -20,7 +20,7 @@ final class DirectButtonSpriteC extends Sprite {
 		// Always returns true, so the touch is consumed and goes to no sprite underneath.
 		super.onAreaTouched(touchEvent, touchAreaLocalX, touchAreaLocalY);
 		if (touchEvent.isActionDown()) {
-			int bm = menu.activity.sdbm3();
+			int bm = menu.activity.onAppIcon7Clicked();
 			// Values below -3 are not logged.
 			if (bm >= -3) {
 				menu.activity.logAnalyticsEvent("direct_button_clicked", "directButtonMode_=_" + Integer.toString(bm));

@@ -757,28 +757,28 @@ public class MainActivity extends SimpleBaseGameActivity {
 		return activity.openSimilarApp(3);
 	}
 
-	public int buttonMode() {
+	public int onAppIcon5Clicked() {
 		return openSimilarApp(4);
 	}
 
-	public int sdbm1() {
+	public int onAppIcon6Clicked() {
 		return openSimilarApp(5);
 	}
 
-	public int sdbm3() {
+	public int onAppIcon7Clicked() {
 		return openSimilarApp(6);
 	}
 
-	public int sdbm4() {
+	public int onAppIcon8Clicked() {
 		return openSimilarApp(7);
 	}
 
-	public int sdbm5() {
+	public int onAppIcon9Clicked() {
 		return openSimilarApp(8);
 	}
 
 	/** MORE GAMES: mode 0 the developer's apps, otherwise the page in moreButtonOtherValue. */
-	public int moreButtonMode() {
+	public int openMoreGames() {
 		String developerPage = "https://play.google.com/store/search?q=pub:" + DEVELOPER_NAME;
 		if (moreButtonMode == 0 || moreButtonOtherValue.length() == 0) {
 			openLink("market://search?q=pub:" + DEVELOPER_NAME, developerPage);

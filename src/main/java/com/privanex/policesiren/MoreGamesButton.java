@@ -18,7 +18,7 @@ final class MoreGamesButton extends AlignedText {
 		// Always returns true, so the touch is consumed and goes to no sprite underneath.
 		super.onAreaTouched(touchEvent, touchAreaLocalX, touchAreaLocalY);
 		if (touchEvent.isActionDown()) {
-			menu.activity.logAnalyticsEvent("more_button_clicked", "moreButtonMode_=_" + menu.activity.moreButtonMode());
+			menu.activity.logAnalyticsEvent("more_button_clicked", "moreButtonMode_=_" + menu.activity.openMoreGames());
 		}
 		return true;
 	}
