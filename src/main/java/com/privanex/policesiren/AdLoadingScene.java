@@ -13,7 +13,7 @@ public final class AdLoadingScene extends LoadingScene
 	{
 		super(a);
 		activity = a;
-		attachChild(adView = new ads.AdOverlay(activity.activity, activity.font, activity.dialogRegion, this, new AdListener2(this)));
+		attachChild(adView = new ads.AdOverlay(activity.activity, activity.font, activity.rectangleRegion, this, new AdListener2(this)));
 		adView.setZIndex(20);
 		sortChildren();
 	}

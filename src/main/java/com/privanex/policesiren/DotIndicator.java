@@ -20,7 +20,7 @@ public final class DotIndicator extends Entity {
         this.dotCount = count;
         this.dots = new Sprite[this.dotCount];
         for (int i = 0; i < this.dotCount; i++) {
-            this.dots[i] = new Sprite(i * this.dotSpacing, 0.0F, this.dotSize, this.dotSize, owner.activity.dialogRegion, owner.activity.vertexBufferManager);
+            this.dots[i] = new Sprite(i * this.dotSpacing, 0.0F, this.dotSize, this.dotSize, owner.activity.rectangleRegion, owner.activity.vertexBufferManager);
             this.attachChild(this.dots[i]);
             this.dots[i].setZIndex(1);
             this.dots[i].setColor(this.brightness, this.brightness, this.brightness);

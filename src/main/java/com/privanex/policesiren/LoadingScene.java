@@ -30,14 +30,14 @@ public class LoadingScene extends Scene
 	loadingText.setZIndex(10);
 
 	// The bar matches the text width and sits 20 px below the text.
-	progressBar = new Sprite(x - loadingText.getWidth() / 2.0F, loadingText.getY() + loadingText.getHeight() + 20.0F, loadingText.getWidth(), 30.0F, activity.dialogRegion, activity.vertexBufferManager);
+	progressBar = new Sprite(x - loadingText.getWidth() / 2.0F, loadingText.getY() + loadingText.getHeight() + 20.0F, loadingText.getWidth(), 30.0F, activity.rectangleRegion, activity.vertexBufferManager);
 	progressBar.setColor(MainActivity.parseHexComponent("31"), MainActivity.parseHexComponent("e1"), MainActivity.parseHexComponent("84"));
 
 	attachChild(progressBar);
 	progressBar.setZIndex(10);
 
 	// The fill is inset by 5 px on each side: width minus 10 and height 30 minus 10.
-	progressFill = new Sprite(x - loadingText.getWidth() / 2.0F + 5.0F, loadingText.getY() + loadingText.getHeight() + 20.0F + 5.0F, loadingText.getWidth() - 10.0F, 20.0F, activity.dialogRegion, activity.vertexBufferManager);
+	progressFill = new Sprite(x - loadingText.getWidth() / 2.0F + 5.0F, loadingText.getY() + loadingText.getHeight() + 20.0F + 5.0F, loadingText.getWidth() - 10.0F, 20.0F, activity.rectangleRegion, activity.vertexBufferManager);
 	progressFill.setColor(1.0F, 1.0F, 1.0F);
 
 	attachChild(progressFill);

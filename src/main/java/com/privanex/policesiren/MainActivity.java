@@ -86,14 +86,14 @@ public class MainActivity extends SimpleBaseGameActivity {
 	public Font font;
 	public EaseCubicOut easeOut;
 	public Color alertRed, alertBlue, shadowColor, textColor;
-	public Sound alarmSound, clickSound, keySound, unlockSound;
+	public Sound clickSound, keySound, unlockSound;
 
-	public TextureRegion dialogRegion, pauseRegion, arrowRegion, bannerRegion, resumeRegion, tapRegion, pressedRegion;
-	public TextureRegion wandRegion, coinRegion, chainsawRegion, hornRegion, backgroundRegion;
-	public TextureRegion logoRegion, playRegion, settingsRegion, rewardRegion, soundRegion, whistleRegion;
-	public TextureRegion vibrationRegion, lockRegion, lockVideoRegion, shopRegion, starRegion, closeRegion,
-			flashRegion, pistolRegion, sirenRegion;
-	public TiledTextureRegion lockTiles, lockVideoTiles, animButtonTiles;
+	public TextureRegion rectangleRegion, vibrationRegion, flashToggleRegion, powerRegion, slideRegion;
+	public TextureRegion videoAdRegion, homeRegion, arrowRegion, fingerRegion, backgroundRegion;
+	public TextureRegion facebookRegion, instagramRegion, feedbackRegion, creditsRegion, aboutRegion, infoRegion;
+	public TextureRegion airhornRegion, whistleRegion, stunGunRegion, russianRouletteRegion, magicWandRegion,
+			chainsawRegion, pistolRegion, soapBubblesRegion;
+	public TiledTextureRegion lockTiles, modeTiles, lampTiles;
 
 	public float titleY = 150.0f;
 
@@ -221,8 +221,7 @@ public class MainActivity extends SimpleBaseGameActivity {
 		font = FontFactory.createFromAsset(getFontManager(), new BitmapTextureAtlas(getTextureManager(), 512, 512, TextureOptions.BILINEAR),
 				getAssets(), "font/DejaVuSans-Bold.ttf", 32, true, android.graphics.Color.WHITE);
 		font.load();
-		alarmSound = loadSound("mfx/click.ogg");
-		clickSound = alarmSound;
+		clickSound = loadSound("mfx/click.ogg");
 		keySound = loadSound("mfx/key.ogg");
 		unlockSound = loadSound("mfx/unlock.ogg");
 		easeOut = EaseCubicOut.getInstance();
@@ -298,36 +297,33 @@ public class MainActivity extends SimpleBaseGameActivity {
 	// Textures, sounds, colours
 
 	public void loadTextures() {
-		dialogRegion = loadRegion(new RectangleStreamOpener(this));
-		pauseRegion = dialogRegion;
-		tapRegion = dialogRegion;
-		arrowRegion = loadRegion(new VibrationAirhornImageOpener(this, 0));
-		bannerRegion = loadRegion(new ShareImageOpener(this));
-		resumeRegion = loadRegion(new AssetStreamOpener(this, 0));
-		pressedRegion = loadRegion(new ResourceStreamOpener(this, 0));
+		rectangleRegion = loadRegion(new RectangleStreamOpener(this));
+		vibrationRegion = loadRegion(new VibrationAirhornImageOpener(this, 0));
+		flashToggleRegion = loadRegion(new ShareImageOpener(this));
+		powerRegion = loadRegion(new AssetStreamOpener(this, 0));
+		slideRegion = loadRegion(new ResourceStreamOpener(this, 0));
 		lockTiles = loadTiles(new SplashTimerCallback(this), 2, 1);
-		lockVideoTiles = loadTiles(new SirenImageOpener(this), 3, 2);
-		animButtonTiles = loadTiles(new LampStreamOpener(this), 2, 1);
-		wandRegion = loadRegion(new TextureSourceOpener(this, 0));
-		coinRegion = loadRegion(new HomeInfoImageOpener(this, 0));
-		chainsawRegion = loadRegion(new ArrowImageOpener(this));
-		hornRegion = loadRegion(new BannerAdManager(this));
+		modeTiles = loadTiles(new SirenImageOpener(this), 3, 2);
+		lampTiles = loadTiles(new LampStreamOpener(this), 2, 1);
+		videoAdRegion = loadRegion(new TextureSourceOpener(this, 0));
+		homeRegion = loadRegion(new HomeInfoImageOpener(this, 0));
+		arrowRegion = loadRegion(new ArrowImageOpener(this));
+		fingerRegion = loadRegion(new BannerAdManager(this));
 		backgroundRegion = loadRegion(new AssetImageOpener(this, 0));
-		logoRegion = loadRegion(new IconStreamOpener(this, 1));
-		playRegion = loadRegion(new ResourceStreamOpener(this, 1));
-		settingsRegion = loadRegion(new ChoiceImageOpener(this, 1));
-		rewardRegion = loadRegion(new CreditsImageOpener(this));
-		soundRegion = loadRegion(new AdsInitListener2(this, 0));
-		whistleRegion = loadRegion(new HomeInfoImageOpener(this, 1));
-		vibrationRegion = arrowRegion;
-		lockRegion = loadRegion(new VibrationAirhornImageOpener(this, 1));
-		lockVideoRegion = loadRegion(new ChoiceImageOpener(this, 0));
-		shopRegion = loadRegion(new TextureStreamOpener(this, 0));
-		starRegion = loadRegion(new TextureStreamOpener2(this, 0));
-		closeRegion = loadRegion(new WeaponImageOpener(this, 0));
-		flashRegion = loadRegion(new WeaponImageOpener(this, 2));
+		facebookRegion = loadRegion(new IconStreamOpener(this, 1));
+		instagramRegion = loadRegion(new ResourceStreamOpener(this, 1));
+		feedbackRegion = loadRegion(new ChoiceImageOpener(this, 1));
+		creditsRegion = loadRegion(new CreditsImageOpener(this));
+		aboutRegion = loadRegion(new AdsInitListener2(this, 0));
+		infoRegion = loadRegion(new HomeInfoImageOpener(this, 1));
+		airhornRegion = loadRegion(new VibrationAirhornImageOpener(this, 1));
+		whistleRegion = loadRegion(new ChoiceImageOpener(this, 0));
+		stunGunRegion = loadRegion(new TextureStreamOpener(this, 0));
+		russianRouletteRegion = loadRegion(new TextureStreamOpener2(this, 0));
+		magicWandRegion = loadRegion(new WeaponImageOpener(this, 0));
+		chainsawRegion = loadRegion(new WeaponImageOpener(this, 2));
 		pistolRegion = loadRegion(new IconStreamOpener(this, 0));
-		sirenRegion = loadRegion(new BannerAssetListener(this, 0));
+		soapBubblesRegion = loadRegion(new BannerAssetListener(this, 0));
 	}
 
 	TextureRegion loadRegion(IInputStreamOpener opener) {

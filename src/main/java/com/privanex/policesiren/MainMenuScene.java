@@ -85,7 +85,7 @@ public final class MainMenuScene extends Scene {
 		
 		// button back to the start scene
 
-		backButton = new PlayButtonSprite(this, 800 - 60.0f, a.coinRegion, a.vertexBufferManager);
+		backButton = new PlayButtonSprite(this, 800 - 60.0f, a.homeRegion, a.vertexBufferManager);
 		attachChild(backButton);
 		registerTouchArea(backButton);
 
@@ -98,12 +98,12 @@ public final class MainMenuScene extends Scene {
 		
 		// scroll left and right
 		
-		nextButton = new NavigationButtonSprite(this, 480.0f - 100.0f - 10.0f, 800 - 50.0f, a.chainsawRegion, a.vertexBufferManager);
+		nextButton = new NavigationButtonSprite(this, 480.0f - 100.0f - 10.0f, 800 - 50.0f, a.arrowRegion, a.vertexBufferManager);
 		nextButton.setZIndex(3);
 		attachChild(nextButton);
 		registerTouchArea(nextButton);
 		
-		prevButton = new NextButton(this, 800 - 50.0f, a.chainsawRegion, a.vertexBufferManager);
+		prevButton = new NextButton(this, 800 - 50.0f, a.arrowRegion, a.vertexBufferManager);
 		prevButton.setZIndex(3);
 		attachChild(prevButton);
 		registerTouchArea(prevButton);
@@ -131,7 +131,7 @@ public final class MainMenuScene extends Scene {
 
         float buttonX = nextButton.getX() + nextButton.getWidth()/2.0f - 40.0f + 20.0f;
         float buttonY = nextButton.getY() + nextButton.getHeight()/2.0f - 10.0f;
-		homeButton = new Sprite(buttonX, buttonY, 40.0f, 40.0f, activity.hornRegion, activity.vertexBufferManager);
+		homeButton = new Sprite(buttonX, buttonY, 40.0f, 40.0f, activity.fingerRegion, activity.vertexBufferManager);
 		homeButton.setZIndex(11);
 		attachChild(homeButton);
 		homeButton.setFlippedHorizontal(true);

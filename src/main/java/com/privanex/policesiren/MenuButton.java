@@ -45,7 +45,7 @@ final class MenuButton extends AlignedText {
                 final ExitDialog alertDialog = new ExitDialog(
                         this.scene.activity.context,
                         this.scene.activity.font,
-                        this.scene.activity.dialogRegion,
+                        this.scene.activity.rectangleRegion,
                         this.scene.activity.mEngine.getScene(),
                         this.scene.activity.minReviewRating,
                         new LampStreamOpener(this)

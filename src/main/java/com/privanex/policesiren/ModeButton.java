@@ -14,7 +14,7 @@ final class ModeButton extends AnimatedSprite {
     int mode;
 
     public ModeButton(MainMenuScene menuScene, float x, float y, int mode) {
-        super(x, y, 240.0F, 240.0F, menuScene.activity.lockVideoTiles, menuScene.activity.vertexBufferManager);
+        super(x, y, 240.0F, 240.0F, menuScene.activity.modeTiles, menuScene.activity.vertexBufferManager);
         this.owner = menuScene;
         this.mode = mode;
     }
@@ -24,7 +24,7 @@ final class ModeButton extends AnimatedSprite {
         // Only the down event acts, so a single tap switches scenes once, not once per move or up
         // event.
         if (event.isActionDown()) {
-            Sound sound = owner.activity.alarmSound;
+            Sound sound = owner.activity.clickSound;
             if (sound != null) sound.play();
             // currentSceneIndex must be set before the switch below, which reads it to pick and
             // store the scene.

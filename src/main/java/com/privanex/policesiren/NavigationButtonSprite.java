@@ -36,7 +36,7 @@ final class NavigationButtonSprite extends Sprite {
 				// Updates the arrows and dots for the page just selected.
 				scene.updatePageControls();
 			}
-			Sound sound = scene.activity.alarmSound;
+			Sound sound = scene.activity.clickSound;
 			if (sound != null)
 				sound.play();
 			// The first navigation hides the home hint and saves that choice, unless the finger

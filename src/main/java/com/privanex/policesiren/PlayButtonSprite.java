@@ -23,7 +23,7 @@ final class PlayButtonSprite extends Sprite {
 			// Acts on touch down, not release, and always consumes the touch.
 			scene.activity.mEngine.setScene(scene.activity.startScene);
 			scene.activity.currentSceneName = "startScene";
-			Sound sound = scene.activity.alarmSound;
+			Sound sound = scene.activity.clickSound;
 			if (sound != null)
 				sound.play();
 		}

@@ -17,7 +17,7 @@ public final class SirenButton extends Sprite {
 	public int stateDone = 2;
 
 	public SirenButton(MainMenuScene s, float x, float y, float w, float h) {
-		super(x, y, w, h, s.activity.dialogRegion, s.activity.vertexBufferManager);
+		super(x, y, w, h, s.activity.rectangleRegion, s.activity.vertexBufferManager);
 		scene = s;
 		MainActivity a = s.activity;
 		restingY = y;
@@ -36,15 +36,15 @@ public final class SirenButton extends Sprite {
 
 		// siren sign background
 
-		background = new Sprite(w - signSize * 1.3710938f - textOffset * 2.0f, h - signSize - offset, signSize * 1.3710938f, signSize, a.wandRegion, a.vertexBufferManager);
+		background = new Sprite(w - signSize * 1.3710938f - textOffset * 2.0f, h - signSize - offset, signSize * 1.3710938f, signSize, a.videoAdRegion, a.vertexBufferManager);
 		attachChild(background);
 
 		// siren sign at left
 
-		lampLit = new AnimatedSprite(textOffset * 2.0f, h - signSize * 1.0f - offset, signSize * 1.0f, signSize * 1.0f, a.animButtonTiles, a.vertexBufferManager);
+		lampLit = new AnimatedSprite(textOffset * 2.0f, h - signSize * 1.0f - offset, signSize * 1.0f, signSize * 1.0f, a.lampTiles, a.vertexBufferManager);
 		attachChild(lampLit);
 		lampLit.setCurrentTileIndex(1);
-		lampDim = new AnimatedSprite(w/2 - signSize * 1.0f / 2.0f, (h - signSize * 1.0f) / 2.0f, signSize * 1.0f, signSize * 1.0f, a.animButtonTiles, a.vertexBufferManager);
+		lampDim = new AnimatedSprite(w/2 - signSize * 1.0f / 2.0f, (h - signSize * 1.0f) / 2.0f, signSize * 1.0f, signSize * 1.0f, a.lampTiles, a.vertexBufferManager);
 		attachChild(lampDim);
 		lampDim.setCurrentTileIndex(0);
 		lampDim.setVisible(false);

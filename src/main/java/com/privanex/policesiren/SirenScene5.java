@@ -78,7 +78,7 @@ public class SirenScene5 extends Scene {
 		
 		// Background
 		
-		background = new Sprite(0, 0, 480, 800, this.mainActivity.pauseRegion, this.mainActivity.vertexBufferManager);
+		background = new Sprite(0, 0, 480, 800, this.mainActivity.rectangleRegion, this.mainActivity.vertexBufferManager);
 		background.setColor(0.0F, 0.0F, 0.0F);
 		// Hidden until used; stopSiren hides it again.
 		background.setVisible(false);
@@ -87,7 +87,7 @@ public class SirenScene5 extends Scene {
 		
 		// Power button
 
-		powerButton = new TouchToggleSprite(this, baseY, this.mainActivity.arrowRegion, this.mainActivity.vertexBufferManager);
+		powerButton = new TouchToggleSprite(this, baseY, this.mainActivity.vibrationRegion, this.mainActivity.vertexBufferManager);
 		registerTouchArea(powerButton);
 		
 		// Grey tint marks vibration as off; white marks it on.
@@ -102,7 +102,7 @@ public class SirenScene5 extends Scene {
 		
 		// Sound button
 		
-		soundButton = new SoundToggleSprite(this, baseY, this.mainActivity.bannerRegion, this.mainActivity.vertexBufferManager);
+		soundButton = new SoundToggleSprite(this, baseY, this.mainActivity.flashToggleRegion, this.mainActivity.vertexBufferManager);
 		registerTouchArea(soundButton);
 		
 		soundButton.setZIndex(10);
@@ -117,7 +117,7 @@ public class SirenScene5 extends Scene {
 		
 		// Siren button
 		
-		sirenButton = new PlayPauseSprite(this, baseY, this.mainActivity.resumeRegion, this.mainActivity.vertexBufferManager);
+		sirenButton = new PlayPauseSprite(this, baseY, this.mainActivity.powerRegion, this.mainActivity.vertexBufferManager);
 		registerTouchArea(sirenButton);
 		sirenButton.setColor(0.5F, 0.5F, 0.5F);
 		sirenButton.setZIndex(10);
@@ -127,7 +127,7 @@ public class SirenScene5 extends Scene {
 		// when the finger leaves it.
 		setTouchAreaBindingOnActionDownEnabled(true);
 		
-		lightSprite = new DragSprite(this, startX, baseY, sirenSpacing, sirenSpacing, this.mainActivity.tapRegion, this.mainActivity.vertexBufferManager);
+		lightSprite = new DragSprite(this, startX, baseY, sirenSpacing, sirenSpacing, this.mainActivity.rectangleRegion, this.mainActivity.vertexBufferManager);
 		
 		lightSprite.setZIndex(30);
 		attachChild(lightSprite);
@@ -145,7 +145,7 @@ public class SirenScene5 extends Scene {
 		
 		// Label
 
-		labelSprite = new Sprite(startX, baseY - sirenSpacing * 2.5F, sirenSpacing, sirenSpacing * 2, this.mainActivity.pressedRegion, this.mainActivity.vertexBufferManager);
+		labelSprite = new Sprite(startX, baseY - sirenSpacing * 2.5F, sirenSpacing, sirenSpacing * 2, this.mainActivity.slideRegion, this.mainActivity.vertexBufferManager);
 
 		registerTouchArea(labelSprite);
 

@@ -67,7 +67,7 @@ final class SplashTimerCallback implements IInputStreamOpener, ITimerCallback
 						activity.alertCount = 2;
 						activity.hideOverlay();
 						activity.currentSceneName = "alertDialogScene";
-						ExitDialog exitDialog = new ExitDialog(activity.activity, activity.font, activity.dialogRegion,
+						ExitDialog exitDialog = new ExitDialog(activity.activity, activity.font, activity.rectangleRegion,
 															   activity.mEngine.getScene(), activity.minReviewRating, new ChoiceImageOpener(this, 2));
 						activity.mEngine.getScene().attachChild(exitDialog);
 					} else {

@@ -186,9 +186,9 @@ public class ModeSelectionTest {
                 AppDriver.tap(a, s.nextButton);
                 AppDriver.run(400);
             }
-            int clicks = a.alarmSound.getPlayCount();
+            int clicks = a.clickSound.getPlayCount();
             AppDriver.touch(a, at[m][0], at[m][1]);
-            assertEquals(clicks + 1, a.alarmSound.getPlayCount());
+            assertEquals(clicks + 1, a.clickSound.getPlayCount());
             if (m == 0) {
                 // second start of the session with an interstitial loaded: LOADING..., the ad, then the mode
                 assertSame(a.inGameLoadingScene, a.mEngine.getScene());
