@@ -27,7 +27,7 @@ import texture.BitmapSource;
  * Home banner: a weighted list of app ids from the ad server, one banner at a time on the camera
  * HUD, bundled offline banners when nothing can be loaded.
  */
-public class BannerAdManager extends c0.u_2
+public class BannerAdManager
 {
   static final String BASE = "https://ads.example/";
   static final String[] OFFLINE_IDS = { "com.example.flashlight", "com.example.compass" };
@@ -221,8 +221,7 @@ public class BannerAdManager extends c0.u_2
   }
   
   /** Shows the house banner: the loaded one, else an offline one when the offline mode allows. */
-  @Override
-  public final void Y()
+  public final void show()
   {
     if (this.bannerLoaded) {
       this.showBannerRequested = true;
@@ -231,7 +230,6 @@ public class BannerAdManager extends c0.u_2
     }
   }
   
-  @Override
   public final void setBannerOfflineMode(int mode)
   {
     this.offlineMode = mode;

@@ -17,15 +17,14 @@ final class AdListener extends F.f_2 {
 
     @Override
     public void x(e0.i error) {
-        // Clears adMobBannerLoaded; below consentMode 3 the Unity banner is asked for instead. Y()
-        // shows the house banner when homeBanner exists, otherwise showAdFallback creates it.
+        // Clears adMobBannerLoaded; below consentMode 3 the Unity banner is asked for instead. The
+        // house banner is shown when homeBanner exists, otherwise showAdFallback creates it.
         activity.adMobBannerLoaded = false;
         if (activity.consentMode < 3) {
             activity.showBannerAd();
         }
-        final c0.u_2 homeBanner = activity.homeBanner;
-        if (homeBanner != null) {
-            homeBanner.Y();
+        if (activity.homeBanner != null) {
+            activity.homeBanner.show();
         } else {
             MainActivity.showAdFallback(activity);
         }

@@ -659,7 +659,7 @@ public class MainActivity extends SimpleBaseGameActivity {
 				runOnUiThread(new ShowWidgetTask(this));
 			}
 			if (homeBanner != null) {
-				homeBanner.Y();
+				homeBanner.show();
 			}
 		}
 	}
