@@ -1,5 +1,7 @@
 package com.privanex.policesiren;
 
+import logging.LogUtil;
+
 final class RewardedAdLoadListener extends u0.c_2 {
     final MainActivity activity;
 
@@ -15,7 +17,7 @@ final class RewardedAdLoadListener extends u0.c_2 {
     public final void g(e0.i error) {
         final MainActivity a = activity;
         a.rewardedAd = null;
-        a0.a_2.e("rewarded admob failed to load");
+        LogUtil.e("rewarded admob failed to load");
         if (!a.unityReady && !a.unityInitStarted) {
             a.rewardedPending = true;
             a.initializeUnityAds();
@@ -29,7 +31,7 @@ final class RewardedAdLoadListener extends u0.c_2 {
     @Override
     public final void j(Object o) {
         u0.b_2 ad = (u0.b_2) o;
-        a0.a_2.e("rewarded admob loaded");
+        LogUtil.e("rewarded admob loaded");
         MainActivity a = activity;
         a.rewardedAd = ad;
         // The dismiss listener is attached before the ad is ever shown, so dismissal clears and

@@ -3,6 +3,8 @@ package com.privanex.policesiren;
 import com.unity3d.ads.UnityAds;
 import com.unity3d.ads.UnityAdsShowOptions;
 
+import logging.LogUtil;
+
 final class ShowRewardedAdTask implements Runnable {
     final RemoteConfigThread owner;
 
@@ -23,7 +25,7 @@ final class ShowRewardedAdTask implements Runnable {
             a.launchCount = 0;
             a.lastInGameStartMs = System.currentTimeMillis();
         } else if (a.rewardLoaded) {
-            a0.a_2.e("show unity rewarded");
+            LogUtil.e("show unity rewarded");
             UnityAds.show(a.activity, "rewardedVideo", new UnityAdsShowOptions(), new UnityRewardListener(a));
             a.launchCount = 0;
             a.lastInGameStartMs = System.currentTimeMillis();

@@ -3,6 +3,8 @@ package com.privanex.policesiren;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
+import logging.LogUtil;
+
 final class UnityRewardListener implements IUnityAdsShowListener {
 
     final MainActivity activity;
@@ -13,13 +15,13 @@ final class UnityRewardListener implements IUnityAdsShowListener {
 
     @Override
     public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
-        a0.a_2.e("show unity onUnityAdsShowFailure");
-        a0.a_2.e(error.toString());
+        LogUtil.e("show unity onUnityAdsShowFailure");
+        LogUtil.e(error.toString());
     }
 
     @Override
     public void onUnityAdsShowStart(String placementId) {
-        a0.a_2.e("show unity onUnityAdsShowStart");
+        LogUtil.e("show unity onUnityAdsShowStart");
     }
 
     @Override

@@ -3,6 +3,8 @@ package com.privanex.policesiren;
 import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.UnityAds;
 
+import logging.LogUtil;
+
 /**
  * Records when the Unity rewarded placement has loaded.
  */
@@ -18,11 +20,11 @@ final class UnityRewardedLoadListener implements IUnityAdsLoadListener {
     public void onUnityAdsAdLoaded(String placementId) {
         // Set only on success. A failed load only logs and leaves rewardLoaded as it was.
         this.activity.rewardLoaded = true;
-        a0.a_2.e("unity rewarded loaded");
+        LogUtil.e("unity rewarded loaded");
     }
 
     @Override
     public void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message) {
-        a0.a_2.e("unity rewarded onUnityAdsFailedToLoad");
+        LogUtil.e("unity rewarded onUnityAdsFailedToLoad");
     }
 }
