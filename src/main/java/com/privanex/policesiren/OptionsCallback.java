@@ -1,6 +1,8 @@
 package com.privanex.policesiren;
 
-final class OptionsCallback implements V0.l_2, b0.r_2 {
+import dialog.ChoiceListener;
+
+final class OptionsCallback implements V0.l_2, ChoiceListener {
 
     final MainActivity activity;
 
@@ -9,7 +11,7 @@ final class OptionsCallback implements V0.l_2, b0.r_2 {
     }
 
     @Override
-    public void a(int choice) {
+    public void onChoice(int choice) {
         if (choice == 0) {
             activity.feedbackShown = true;
             activity.savePreferences();

@@ -1,5 +1,0 @@
-package b0;
-
-public interface r_2 {
-    void a(int choice);
-}
