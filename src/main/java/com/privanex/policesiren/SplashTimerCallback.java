@@ -10,7 +10,7 @@ import org.andengine.engine.handler.timer.ITimerCallback;
 import org.andengine.engine.handler.timer.TimerHandler;
 import org.andengine.util.adt.io.in.IInputStreamOpener;
 
-import dialogs.ExitDialog;
+import dialog.ExitDialog;
 
 /**
  * Splash timer: runs setup once, then picks the first scene. It also opens the key image asset.
