@@ -92,7 +92,7 @@ final class BitmapLoadTask
           ((BannerAdManager)this.target).bannerLoaded = true;
           ((BannerAdManager)this.target).bannerShowLogged = false;
           ((BannerAdManager)this.target).bannerPending = true;
-          ((BannerAdManager)this.target).adListener.triggerMainAction();
+          ((BannerAdManager)this.target).adListener.onBannerLoaded();
         }
         catch (Exception localException) {}
       }

@@ -4,5 +4,5 @@ public interface EventLogger
 {
   void logEvent(String name, String value);
   
-  void triggerMainAction();
+  void onBannerLoaded();
 }

@@ -43,7 +43,7 @@ final class WeaponImageOpener implements IInputStreamOpener, EventLogger {
 		}
 	}
 
-	public final void triggerMainAction() {
+	public final void onBannerLoaded() {
 		((MainActivity)owner).refreshBannerAd();
 	}
 }
