@@ -24,8 +24,8 @@ final class PulseModifier  extends ScaleModifier {
 		case 0:
 			SirenScene5 scene=(SirenScene5)target;
 			// Re-registers the flash pulse (scale 0.8 to 1.0), so the pulse keeps looping.
-			scene.flashModifier.reset(0.5f, 0.8f, 1, 0.8f, 1);
-			scene.lightSprite.registerEntityModifier(scene.flashModifier);
+			scene.lightBounce.reset(0.5f, 0.8f, 1, 0.8f, 1);
+			scene.lightSprite.registerEntityModifier(scene.lightBounce);
 			super.onModifierFinished(entity);
 			break;
 		default:

@@ -18,8 +18,8 @@ public class SirenScene5 extends Scene {
 	SirenScene5 scene;
 	
 	Sprite background;
-	Sprite powerButton;
-	Sprite soundButton;
+	Sprite vibrationButton;
+	Sprite flashButton;
 	Sprite sirenButton;
 	Sprite lightSprite;
 	Sprite labelSprite;
@@ -31,7 +31,7 @@ public class SirenScene5 extends Scene {
 	AlphaModifier fadeInModifier;
 	AlphaModifier fadeOutModifier;
 	
-	ScaleModifier flashModifier;
+	ScaleModifier lightBounce;
 	
 	protected boolean sirenOn;
 	protected boolean sirenAlternate;
@@ -85,34 +85,34 @@ public class SirenScene5 extends Scene {
 		background.setZIndex(0);
 		attachChild(background);
 		
-		// Power button
+		// Vibration button
 
-		powerButton = new TouchToggleSprite(this, baseY, this.mainActivity.vibrationRegion, this.mainActivity.vertexBufferManager);
-		registerTouchArea(powerButton);
+		vibrationButton = new TouchToggleSprite(this, baseY, this.mainActivity.vibrationRegion, this.mainActivity.vertexBufferManager);
+		registerTouchArea(vibrationButton);
 		
 		// Grey tint marks vibration as off; white marks it on.
 		if (activity.vibrationEnabled) {
-			powerButton.setColor(1.0F, 1.0F, 1.0F);
+			vibrationButton.setColor(1.0F, 1.0F, 1.0F);
 		} else {
-			powerButton.setColor(0.5F, 0.5F, 0.5F);
+			vibrationButton.setColor(0.5F, 0.5F, 0.5F);
 		}
 		
-		powerButton.setZIndex(10);
-		attachChild(powerButton);
+		vibrationButton.setZIndex(10);
+		attachChild(vibrationButton);
 		
-		// Sound button
+		// Flash button
 		
-		soundButton = new SoundToggleSprite(this, baseY, this.mainActivity.flashToggleRegion, this.mainActivity.vertexBufferManager);
-		registerTouchArea(soundButton);
+		flashButton = new SoundToggleSprite(this, baseY, this.mainActivity.flashToggleRegion, this.mainActivity.vertexBufferManager);
+		registerTouchArea(flashButton);
 		
-		soundButton.setZIndex(10);
-		attachChild(soundButton);
+		flashButton.setZIndex(10);
+		attachChild(flashButton);
 		
-		// Sound button tint follows flashEnabled, not a sound setting.
+		// Grey tint marks the flash as off; white marks it on.
 		if (activity.flashEnabled) {
-			soundButton.setColor(1.0F, 1.0F, 1.0F);
+			flashButton.setColor(1.0F, 1.0F, 1.0F);
 		} else {
-			soundButton.setColor(0.5F, 0.5F, 0.5F);
+			flashButton.setColor(0.5F, 0.5F, 0.5F);
 		}
 		
 		// Siren button
@@ -168,12 +168,12 @@ public class SirenScene5 extends Scene {
 		LoopEntityModifier loopModifier = new LoopEntityModifier(moveModifier);
 		labelSprite.registerEntityModifier(loopModifier);
 		
-		// Flash modifier
+		// Light bounce
 		
-		flashModifier = new BounceScaleModifier(scene);
+		lightBounce = new BounceScaleModifier(scene);
 		// Scales between 0.8 and 1.0 on both axes over half a second.
-		flashModifier.reset(0.5f, 0.8f, 1.0f, 0.8f, 1.0f);
-		lightSprite.registerEntityModifier(flashModifier);
+		lightBounce.reset(0.5f, 0.8f, 1.0f, 0.8f, 1.0f);
+		lightSprite.registerEntityModifier(lightBounce);
 		
 		// Touch modifier
 		

@@ -53,20 +53,20 @@ public class SirenControlsTest {
         AppDriver.tap(a, s.sirenButton);
         ShadowVibrator vib = shadowOf(a.vibrator);
         assertTrue(vib.isVibrating());
-        AppDriver.tap(a, s.powerButton);
+        AppDriver.tap(a, s.vibrationButton);
         assertFalse(a.vibrationEnabled);
         assertFalse(vib.isVibrating());
-        assertEquals(0.5f, s.powerButton.getColor().getRed(), 0.01f);
+        assertEquals(0.5f, s.vibrationButton.getColor().getRed(), 0.01f);
         assertFalse(prefs().getBoolean("vibrationEnabled", true));
         // with vibration off a new start does not vibrate
         AppDriver.tap(a, s.sirenButton);
         AppDriver.tap(a, s.sirenButton);
         assertTrue(s.sirenOn);
         assertFalse(vib.isVibrating());
-        AppDriver.tap(a, s.powerButton);
+        AppDriver.tap(a, s.vibrationButton);
         assertTrue(a.vibrationEnabled);
         assertTrue(vib.isVibrating());
-        assertEquals(1f, s.powerButton.getColor().getRed(), 0.01f);
+        assertEquals(1f, s.vibrationButton.getColor().getRed(), 0.01f);
         assertTrue(prefs().getBoolean("vibrationEnabled", false));
     }
 
@@ -80,18 +80,18 @@ public class SirenControlsTest {
         for (int i = 0; i < 20 && !shadowOf(cm).getTorchMode("0"); i++) {
             AppDriver.run(50);
         }
-        AppDriver.tap(a, s.soundButton);
+        AppDriver.tap(a, s.flashButton);
         assertFalse(a.flashEnabled);
         assertFalse(prefs().getBoolean("flashEnabled", true));
-        assertEquals(0.5f, s.soundButton.getColor().getRed(), 0.01f);
+        assertEquals(0.5f, s.flashButton.getColor().getRed(), 0.01f);
         torch.clear();
         AppDriver.run(1000);
         assertFalse(shadowOf(cm).getTorchMode("0"));
         assertTrue(torch.isEmpty());
-        AppDriver.tap(a, s.soundButton);
+        AppDriver.tap(a, s.flashButton);
         assertTrue(a.flashEnabled);
         assertTrue(prefs().getBoolean("flashEnabled", false));
-        assertEquals(1f, s.soundButton.getColor().getRed(), 0.01f);
+        assertEquals(1f, s.flashButton.getColor().getRed(), 0.01f);
         AppDriver.run(1000);
         assertFalse(torch.isEmpty());
     }
