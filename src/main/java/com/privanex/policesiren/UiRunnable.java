@@ -28,9 +28,9 @@ final class UiRunnable implements Runnable {
             }
             default: {
                 thread = (LoadingDotsThread) this.target;
-                if (thread.loadingScene.scene.activity.hasRewardedAd()) {
+                if (thread.button.scene.activity.hasRewardedAd()) {
                     long now = System.currentTimeMillis();
-                    activity = thread.loadingScene.scene.activity;
+                    activity = thread.button.scene.activity;
                     // Needs a rewarded ad and an elapsed cooldown. With adCooldownMs 60000, only
                     // 45000 ms since lastInGameTimeMs skips the thread.
                     if (now - activity.lastInGameTimeMs >= activity.adCooldownMs) {
