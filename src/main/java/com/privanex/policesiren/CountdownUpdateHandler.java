@@ -4,7 +4,7 @@ import org.andengine.engine.handler.IUpdateHandler;
 
 /**
  * Counts refreshCountdown down by frame time; at zero it resets it to refreshInterval and
- * refreshes the level rows with startSiren().
+ * refreshes the level rows.
  */
 final class CountdownUpdateHandler implements IUpdateHandler {
     final MainMenuScene scene;
@@ -23,7 +23,7 @@ final class CountdownUpdateHandler implements IUpdateHandler {
             if (this.scene.activity.countdown < 0.0f) {
                 this.scene.activity.countdown = -1.0f;
             }
-            this.scene.startSiren();
+            this.scene.refreshLevelRows();
         }
     }
 

@@ -418,7 +418,7 @@ public class MainActivity extends SimpleBaseGameActivity {
 		scene.container.unregisterEntityModifier(scene.moveModifier);
 		scene.moveModifier.reset(scene.slideSpeed, scene.container.getX(), scene.container.getX(), scene.slideDelta, 0);
 		scene.container.registerEntityModifier(scene.moveModifier);
-		scene.homeButton.setVisible(!fingerClicked);
+		scene.swipeHint.setVisible(!fingerClicked);
 		mEngine.setScene(scene);
 		currentSceneName = "optionsScene";
 	}

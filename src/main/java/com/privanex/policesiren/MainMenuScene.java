@@ -80,7 +80,7 @@ public final class MainMenuScene extends Scene {
 
 
 		// Must run after items is filled, because it positions and sets the state of every item.
-		startSiren();
+		refreshLevelRows();
 
 		
 		// button back to the start scene
@@ -127,20 +127,20 @@ public final class MainMenuScene extends Scene {
         updatePageControls();
 
 		
-		// button to go home
+		// the finger hint beside the forward arrow, shown until the page is first changed
 
         float buttonX = nextButton.getX() + nextButton.getWidth()/2.0f - 40.0f + 20.0f;
         float buttonY = nextButton.getY() + nextButton.getHeight()/2.0f - 10.0f;
-		homeButton = new Sprite(buttonX, buttonY, 40.0f, 40.0f, activity.fingerRegion, activity.vertexBufferManager);
-		homeButton.setZIndex(11);
-		attachChild(homeButton);
-		homeButton.setFlippedHorizontal(true);
-		homeButton.setVisible(false);
+		swipeHint = new Sprite(buttonX, buttonY, 40.0f, 40.0f, activity.fingerRegion, activity.vertexBufferManager);
+		swipeHint.setZIndex(11);
+		attachChild(swipeHint);
+		swipeHint.setFlippedHorizontal(true);
+		swipeHint.setVisible(false);
 
-		buttonHomeEffect = new ScaleInModifier(this);
-		buttonHomeEffect.reset(0.5f, 1.1f, 1.3f, 1.1f, 1.3f);
-		homeButton.registerEntityModifier(buttonHomeEffect);
-		blinkEffect = new PulseScaleModifier(this);
+		swipeHintGrow = new ScaleInModifier(this);
+		swipeHintGrow.reset(0.5f, 1.1f, 1.3f, 1.1f, 1.3f);
+		swipeHint.registerEntityModifier(swipeHintGrow);
+		swipeHintShrink = new PulseScaleModifier(this);
 		
 		final CountdownUpdateHandler autoMenuHandler = new CountdownUpdateHandler(this);
 		registerUpdateHandler(autoMenuHandler);
@@ -187,7 +187,7 @@ public final class MainMenuScene extends Scene {
 	 * The current unlocked level gets a dispatch thread; earlier levels move off-screen to y =
 	 * 10000 and later ones stay in place, dimmed.
 	 */
-	public void startSiren() {
+	public void refreshLevelRows() {
 		
 		for (int i = 0; i < activity.blockLevelCount; i++) {
 			if (i == activity.blockLevelUnlocked) {
@@ -209,13 +209,13 @@ public final class MainMenuScene extends Scene {
 	}
 	        
 
-    ScaleModifier buttonHomeEffect;
+    ScaleModifier swipeHintGrow;
 
-    ScaleModifier blinkEffect;
+    ScaleModifier swipeHintShrink;
     
 	Entity container;
 	Sprite backButton;
-	Sprite homeButton;
+	Sprite swipeHint;
 
 	
 	final static int MENU_CONTAINER_Z_INDEX = 10;

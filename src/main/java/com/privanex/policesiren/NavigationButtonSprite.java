@@ -41,8 +41,8 @@ final class NavigationButtonSprite extends Sprite {
 				sound.play();
 			// The first navigation hides the home hint and saves that choice, unless the finger
 			// hint was already clicked.
-			if (scene.homeButton.isVisible() && !scene.activity.fingerClicked) {
-				scene.homeButton.setVisible(false);
+			if (scene.swipeHint.isVisible() && !scene.activity.fingerClicked) {
+				scene.swipeHint.setVisible(false);
 				MainActivity.dismissHomeHint(scene.activity);
 				scene.activity.savePreferences();
 			}

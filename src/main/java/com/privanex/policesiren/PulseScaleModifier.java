@@ -4,7 +4,7 @@ import org.andengine.entity.IEntity;
 import org.andengine.entity.modifier.ScaleModifier;
 
 /**
- * Restarts the home button's pulse each time it finishes, so the pulse loops.
+ * Restarts the swipe hint's pulse each time it finishes, so the pulse loops.
  */
 final class PulseScaleModifier extends ScaleModifier {
     final MainMenuScene scene;
@@ -17,8 +17,8 @@ final class PulseScaleModifier extends ScaleModifier {
     @Override
     protected final void onModifierFinished(IEntity iEntity) {
         // A half-second pulse that scales from 1.1 to 1.3 on both axes.
-        this.scene.buttonHomeEffect.reset(0.5f, 1.1f, 1.3f, 1.1f, 1.3f);
-        this.scene.homeButton.registerEntityModifier(this.scene.buttonHomeEffect);
+        this.scene.swipeHintGrow.reset(0.5f, 1.1f, 1.3f, 1.1f, 1.3f);
+        this.scene.swipeHint.registerEntityModifier(this.scene.swipeHintGrow);
         super.onModifierFinished(iEntity);
     }
 

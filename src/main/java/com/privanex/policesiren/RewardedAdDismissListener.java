@@ -31,6 +31,6 @@ final class RewardedAdDismissListener extends androidx.core.content.res.s_2 {
         activity.loadRewardedAd();
         final long now = System.currentTimeMillis();
         activity.lastInGameTimeMs = now;
-        activity.optionsScene.startSiren();
+        activity.optionsScene.refreshLevelRows();
     }
 }

@@ -12,8 +12,8 @@ final class ScaleInModifier extends ScaleModifier {
 
     @Override
     protected void onModifierFinished(IEntity pItem) {
-        scene.blinkEffect.reset(0.5f, 1.3f, 1.1f, 1.3f, 1.1f);
-        scene.homeButton.registerEntityModifier(scene.blinkEffect);
+        scene.swipeHintShrink.reset(0.5f, 1.3f, 1.1f, 1.3f, 1.1f);
+        scene.swipeHint.registerEntityModifier(scene.swipeHintShrink);
         super.onModifierFinished(pItem);
     }
     @Override

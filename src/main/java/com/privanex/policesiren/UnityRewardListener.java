@@ -39,7 +39,7 @@ final class UnityRewardListener implements IUnityAdsShowListener {
         // Runs for every completion state. It restarts the ad cooldown clock, refreshes the
         // options scene and queues the next rewarded load.
         this.activity.lastInGameTimeMs = System.currentTimeMillis();
-        this.activity.optionsScene.startSiren();
+        this.activity.optionsScene.refreshLevelRows();
         this.activity.loadRewardedVideo();
     }
 }

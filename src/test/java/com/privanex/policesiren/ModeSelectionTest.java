@@ -68,7 +68,7 @@ public class ModeSelectionTest {
             }
         }
         assertEquals(Arrays.asList(0, 1, 2, 3, 4, 5), modes);
-        assertTrue(s.homeButton.isVisible());
+        assertTrue(s.swipeHint.isVisible());
         assertEquals(0.25f, s.prevButton.getAlpha(), 0.01);
         assertEquals(1f, s.nextButton.getAlpha(), 0.01);
 
@@ -86,7 +86,7 @@ public class ModeSelectionTest {
         assertEquals(0.25f, s.nextButton.getAlpha(), 0.01);
         assertEquals(0.2f, s.progressRow.dots[0].getColor().getRed(), 0.01);
         assertEquals(0.8f, s.progressRow.dots[1].getColor().getRed(), 0.01);
-        assertFalse(s.homeButton.isVisible());
+        assertFalse(s.swipeHint.isVisible());
         assertTrue(prefs().getBoolean("fingerClicked", false));
 
         AppDriver.tap(a, s.nextButton);
@@ -112,7 +112,7 @@ public class ModeSelectionTest {
         assertSame(a.startScene, a.mEngine.getScene());
         assertEquals("startScene", a.currentSceneName);
         AppDriver.tap(a, a.startScene.playButton);
-        assertFalse(s.homeButton.isVisible());
+        assertFalse(s.swipeHint.isVisible());
     }
 
     @Test
