@@ -72,9 +72,6 @@ public class MainActivity extends SimpleBaseGameActivity {
 			"com.example.stungun", "com.example.russianroulette", "com.example.magicwand", "com.example.chainsaw",
 			"com.example.pistol", "com.example.soapbubbles"};
 
-	public static final int MODE_DEFAULT = 0;
-	public static int screenMode = MODE_DEFAULT;
-
 	public Engine mEngine;
 	public MainActivity activity = this;
 	public Context context;

@@ -29,8 +29,7 @@ final class NavigationButtonSprite extends Sprite {
 				float duration = scene.slideSpeed;
 				float currentX = scene.container.getX();
 				int targetIndex = -scene.currentPage;
-				int mode = MainActivity.MODE_DEFAULT;
-				// The target x is -selected*480; for page 2 that is -960. Only x changes.
+				// The target x is -currentPage*480; for page 2 that is -960. Only x changes.
 				moveModifier.reset(duration, currentX, targetIndex * 480, scene.container.getY(), scene.container.getY());
 				scene.container.registerEntityModifier(scene.moveModifier);
 				// Updates the arrows and dots for the page just selected.
