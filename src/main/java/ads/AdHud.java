@@ -19,12 +19,12 @@ final class AdHud
     this.owner.bannerTimer += secondsElapsed;
     if ((this.owner.activity.getEngine().getCamera().getHUD().equals(this.owner.offlineHud)) && (this.owner.offlineTimer > this.owner.offlineInterval) && (this.owner.offlineMode == 1))
     {
-      BannerAdManager.resetOfflineTimer(this.owner);
+      this.owner.offlineTimer = 0.0F;
       this.owner.rotateOfflineBanner();
     }
     if ((this.owner.activity.getEngine().getCamera().getHUD().equals(this.owner.bannerHud)) && (this.owner.bannerTimer > this.owner.bannerInterval))
     {
-      BannerAdManager.resetBannerTimer(this.owner);
+      this.owner.bannerTimer = 0.0F;
       new OfflineBannerLoader(this.owner).start();
     }
     if (this.owner.bannerPending)
@@ -52,7 +52,7 @@ final class AdHud
     }
     if (this.owner.offlineBannerPending)
     {
-      BannerAdManager.clearOfflineBannerPending(this.owner);
+      this.owner.offlineBannerPending = false;
       this.owner.activity.getEngine().getCamera().setHUD(this.owner.emptyHud);
       if (this.owner.offlineSprite != null)
       {
@@ -71,26 +71,26 @@ final class AdHud
         this.owner.activity.getEngine().getCamera().setHUD(this.owner.offlineHud);
         if (!this.owner.offlineShowLogged)
         {
-          BannerAdManager.markOfflineShowLogged(this.owner);
+          this.owner.offlineShowLogged = true;
           this.owner.adListener.logEvent("Home ad banner offline showed", this.owner.offlineBannerId);
         }
       }
     }
     if (this.owner.showBannerRequested)
     {
-      BannerAdManager.clearShowBannerRequest(this.owner);
+      this.owner.showBannerRequested = false;
       if (!this.owner.visible)
       {
-        BannerAdManager.markVisible(this.owner);
+        this.owner.visible = true;
         this.owner.activity.getEngine().getCamera().setHUD(this.owner.bannerHud);
       }
     }
     if (this.owner.showOfflineRequested)
     {
-      BannerAdManager.clearShowOfflineRequest(this.owner);
+      this.owner.showOfflineRequested = false;
       if (!this.owner.visible)
       {
-        BannerAdManager.markVisible(this.owner);
+        this.owner.visible = true;
         this.owner.setOfflineBanner(this.owner.offlineMode);
         this.owner.activity.getEngine().getCamera().setHUD(this.owner.offlineHud);
       }

@@ -103,41 +103,6 @@ public class BannerAdManager
     new AdListTask(this, 0).execute(BASE);
   }
   
-  static void markVisible(BannerAdManager manager)
-  {
-    manager.visible = true;
-  }
-  
-  static void resetOfflineTimer(BannerAdManager manager)
-  {
-    manager.offlineTimer = 0.0F;
-  }
-  
-  static void resetBannerTimer(BannerAdManager manager)
-  {
-    manager.bannerTimer = 0.0F;
-  }
-  
-  static void clearOfflineBannerPending(BannerAdManager manager)
-  {
-    manager.offlineBannerPending = false;
-  }
-  
-  static void markOfflineShowLogged(BannerAdManager manager)
-  {
-    manager.offlineShowLogged = true;
-  }
-  
-  static void clearShowBannerRequest(BannerAdManager manager)
-  {
-    manager.showBannerRequested = false;
-  }
-  
-  static void clearShowOfflineRequest(BannerAdManager manager)
-  {
-    manager.showOfflineRequested = false;
-  }
-  
   /** A draw from the weighted list, another id than the last one when the list has one. */
   static String pick(List<String> list, String lastId)
   {

@@ -116,8 +116,8 @@ final class BitmapLoadTask
           ((InterstitialAdManager)target).textureRegion = TextureRegionFactory.createFromSource(((InterstitialAdManager)target).textureAtlas, ((InterstitialAdManager)target).bitmapSource, 0, 0);
           ((InterstitialAdManager)target).adId = adId;
           ((InterstitialAdManager)target).adReady = true;
-          InterstitialAdManager.endLoading((InterstitialAdManager)target);
-          InterstitialAdManager.markSpritePending((InterstitialAdManager)target);
+          ((InterstitialAdManager)target).loading = false;
+          ((InterstitialAdManager)target).spritePending = true;
         }
       }
       catch (Exception localException) {}

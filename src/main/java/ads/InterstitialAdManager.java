@@ -46,16 +46,6 @@ public class InterstitialAdManager
     this.listener = listener;
   }
   
-  static void endLoading(InterstitialAdManager manager)
-  {
-    manager.loading = false;
-  }
-  
-  static void markSpritePending(InterstitialAdManager manager)
-  {
-    manager.spritePending = true;
-  }
-  
   final void onAdListLoaded()
   {
     if (this.adList.isEmpty())
